@@ -1,0 +1,5 @@
+package com.galdator.fasting.tracker.utility;
+
+public interface adBackScreenListener {
+    void BackScreen();
+}
