@@ -9,6 +9,7 @@ import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.galdator.fasting.tracker.base.BaseActivity;
 import com.galdator.fasting.tracker.databinding.ActivityMainBinding;
@@ -85,7 +86,9 @@ public class MainActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.mainframe, fastingFragment)
                 .add(R.id.mainframe, forumFragment).hide(forumFragment)
+                .setMaxLifecycle(forumFragment, Lifecycle.State.STARTED)
                 .add(R.id.mainframe, mineFragment).hide(mineFragment)
+                .setMaxLifecycle(mineFragment, Lifecycle.State.STARTED)
                 .commit();
 
         binding.tab.bottomNavigationViewLinear.setOnItemSelectedListener(item -> {
@@ -112,10 +115,11 @@ public class MainActivity extends BaseActivity {
         List<Fragment> tabs = Arrays.asList(fastingFragment, forumFragment, mineFragment);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment tab : tabs) {
+            // A hidden tab stays started, not resumed, so menus tied to RESUMED show on their tab only.
             if (tab == fragment) {
-                transaction.show(tab);
+                transaction.show(tab).setMaxLifecycle(tab, Lifecycle.State.RESUMED);
             } else {
-                transaction.hide(tab);
+                transaction.hide(tab).setMaxLifecycle(tab, Lifecycle.State.STARTED);
             }
         }
         transaction.commit();

@@ -1,6 +1,8 @@
 package com.galdator.fasting.tracker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.galdator.fasting.tracker.fragment.FastingFragment;
@@ -56,9 +59,12 @@ public class StartTest {
         Screens.save(main, "4-main");
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation_view_linear);
         assertVisible(main, FastingFragment.class);
+        Toolbar toolbar = main.findViewById(R.id.action_bar);
+        assertNull(toolbar.getMenu().findItem(R.id.search));
         tabs.setSelectedItemId(R.id.community);
         ShadowLooper.idleMainLooper();
         assertVisible(main, ForumFragment.class);
+        assertNotNull(toolbar.getMenu().findItem(R.id.search));
         tabs.setSelectedItemId(R.id.mine);
         ShadowLooper.idleMainLooper();
         assertVisible(main, MineFragment.class);
