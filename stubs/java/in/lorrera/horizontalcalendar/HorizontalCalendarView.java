@@ -38,7 +38,7 @@ public class HorizontalCalendarView extends RecyclerView {
 
     /**
      * Lists every day from start to end (millis). Days whose Tools date text is in selectedDates
-     * are shown selected, and the strip scrolls to the first of them.
+     * are shown selected, the strip scrolls to the first of them and reports it to the listener.
      */
     public void setUpCalendar(long start, long end, ArrayList<String> selectedDates, OnCalendarListener listener) {
         mListener = listener;
@@ -62,6 +62,7 @@ public class HorizontalCalendarView extends RecyclerView {
         getAdapter().notifyDataSetChanged();
         if (first >= 0) {
             ((LinearLayoutManager) getLayoutManager()).scrollToPositionWithOffset(first, 2 * dayWidth());
+            listener.onDateSelected(mDays.get(first));
         }
     }
 
