@@ -202,10 +202,15 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
         boolean xTop = mXAxis.getPosition() == XAxis.XAxisPosition.TOP;
         float xLabels = mXAxis.isEnabled() ? dp(mXAxis.getTextSize()) + gap : 0;
         float legend = mLegend.isEnabled() ? dp(mLegend.getTextSize()) + gap : 0;
+        // Room above the highest point for its value label.
+        float values = 0;
+        for (IDataSet<? extends Entry> set : mData.getDataSets()) {
+            if (set.isDrawValuesEnabled()) values = Math.max(values, dp(set.getValueTextSize()) + dp(5));
+        }
         // Side room so labels centred on the first and last x stay inside the view.
         float side = dp(16);
         content().set(getPaddingLeft() + side + labelWidth(mAxisLeft, yTicks),
-                getPaddingTop() + gap + (xTop ? xLabels : 0),
+                getPaddingTop() + gap + values + (xTop ? xLabels : 0),
                 getWidth() - getPaddingRight() - side - labelWidth(mAxisRight, yTicks),
                 getHeight() - getPaddingBottom() - gap - (xTop ? 0 : xLabels) - legend);
 
