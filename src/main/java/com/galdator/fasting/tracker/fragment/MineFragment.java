@@ -425,14 +425,14 @@ public class MineFragment extends BaseFragmentBinding implements OnPostClickList
             // Month mode keeps rows whose local date formats as MMYYYY equal to monthYear, e.g.
             // "032024" for March 2024. Each point is labelled "dd Mon". Rows are ordered by that
             // label text, descending, so within one month "28 Mar" comes before "03 Mar".
-            qry = "select strftime('%d',date(WeightCurrentTimeMili/1000,'unixepoch','localtime')) || ' ' || case strftime('%m',date(WeightCurrentTimeMili/1000,'unixepoch','localtime') ) when '01' then 'Jan' when '02' then 'Feb' when '03' then 'Mar' when '04' then 'Ap' when '05' then 'May' when '06' then 'Jun' when '07' then 'Jul' when '08' then 'Aug' when '09' then 'Sep' when '10' then 'Oct' when '11' then 'Nov' when '12' then 'Dec' else '' end \n" +
+            qry = "select strftime('%d',date(WeightCurrentTimeMili/1000,'unixepoch','localtime')) || ' ' || case strftime('%m',date(WeightCurrentTimeMili/1000,'unixepoch','localtime') ) when '01' then 'Jan' when '02' then 'Feb' when '03' then 'Mar' when '04' then 'Apr' when '05' then 'May' when '06' then 'Jun' when '07' then 'Jul' when '08' then 'Aug' when '09' then 'Sep' when '10' then 'Oct' when '11' then 'Nov' when '12' then 'Dec' else '' end \n" +
                     "as timeMille, (Weight_User) meas_value from WeightHistory \n" +
                     "where strftime('%m%Y',date(WeightCurrentTimeMili/1000,'unixepoch','localtime')) = '" + monthYear + "'\n" +
                     "order by timeMille desc";
         } else {
             // Year mode compares only the four-digit local year, e.g. "2024", which is what
             // getMonthYearSelected returns when the spinner is not on position 0.
-            qry = "select strftime('%d',date(WeightCurrentTimeMili/1000,'unixepoch','localtime')) || ' ' || case strftime('%m',date(WeightCurrentTimeMili/1000,'unixepoch','localtime') ) when '01' then 'Jan' when '02' then 'Feb' when '03' then 'Mar' when '04' then 'Ap' when '05' then 'May' when '06' then 'Jun' when '07' then 'Jul' when '08' then 'Aug' when '09' then 'Sep' when '10' then 'Oct' when '11' then 'Nov' when '12' then 'Dec' else '' end \n" +
+            qry = "select strftime('%d',date(WeightCurrentTimeMili/1000,'unixepoch','localtime')) || ' ' || case strftime('%m',date(WeightCurrentTimeMili/1000,'unixepoch','localtime') ) when '01' then 'Jan' when '02' then 'Feb' when '03' then 'Mar' when '04' then 'Apr' when '05' then 'May' when '06' then 'Jun' when '07' then 'Jul' when '08' then 'Aug' when '09' then 'Sep' when '10' then 'Oct' when '11' then 'Nov' when '12' then 'Dec' else '' end \n" +
                     "as timeMille, (Weight_User) meas_value from WeightHistory \n" +
                     "where strftime('%Y',date(WeightCurrentTimeMili/1000,'unixepoch','localtime')) = '" + monthYear + "'\n" +
                     "order by timeMille desc";
