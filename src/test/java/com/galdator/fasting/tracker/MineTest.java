@@ -262,6 +262,7 @@ public class MineTest {
         shot(main, "mine-weight-kg");
 
         click(mine, R.id.rd_lbs);
+        assertTrue(((RadioButton) mine.getView().findViewById(R.id.rd_lbs)).isChecked());
         assertEquals(List.of(l25 + "=169.76", l15 + "=173.06", l5 + "=176.37"), points(chart));
         assertEquals(165.35f, chart.getAxisLeft().getLimitLines().get(0).getLimit(), 0.001f);
         assertEquals("Weight:169.76", text(mine, R.id.tv_weighChart));
