@@ -1,6 +1,7 @@
 package com.galdator.fasting.tracker;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
@@ -10,12 +11,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.galdator.fasting.tracker.ClickListenerEvent.TwoButtonDialogListener;
 import com.galdator.fasting.tracker.base.BaseActivity;
 import com.galdator.fasting.tracker.databinding.ActivityMainBinding;
 import com.galdator.fasting.tracker.fragment.FastingFragment;
 import com.galdator.fasting.tracker.fragment.ForumFragment;
 import com.galdator.fasting.tracker.fragment.MineFragment;
+import com.galdator.fasting.tracker.utility.AllDialog;
+import com.galdator.fasting.tracker.utility.AppPrefrences;
+import com.galdator.fasting.tracker.utility.Constants;
 import com.galdator.fasting.tracker.utility.adBackScreenListener;
+import com.galdator.fasting.tracker.view_activity.Guide;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Arrays;
@@ -102,6 +108,57 @@ public class MainActivity extends BaseActivity {
             }
             return true;
         });
+
+        binding.navView.setNavigationItemSelectedListener(item -> {
+            int id = item.getItemId();
+            if (id == R.id.nav_perdonal) {
+                activityLauncher.launch(new Intent(this, PersonalActivity.class), result -> {
+                    if (result.getResultCode() == RESULT_OK) {
+                        mineFragment.refreshData();
+                    }
+                });
+            } else if (id == R.id.nav_learn) {
+                startActivity(new Intent(this, Guide.class));
+            } else if (id == R.id.nav_proversion) {
+                startActivity(new Intent(this, ProVersionPurchaseActivity.class));
+            } else if (id == R.id.nav_privacy_policy) {
+                Constants.openUrl(this, Constants.PRIVACY_POLICY_URL);
+            } else if (id == R.id.nav_tearm_of_service) {
+                Constants.openUrl(this, Constants.TERMS_OF_SERVICE_URL);
+            } else if (id == R.id.nav_rate_us) {
+                Constants.openUrl(this, Constants.APP_PLAY_STORE_URL);
+            } else if (id == R.id.nav_share) {
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("text/plain");
+                share.putExtra(Intent.EXTRA_TEXT, Constants.APP_PLAY_STORE_URL);
+                startActivity(Intent.createChooser(share, getString(R.string.app_name)));
+            }
+            binding.drawer.closeDrawer(GravityCompat.START);
+            return false;
+        });
+    }
+
+    /**
+     * After an action that set showRateUs, asks once for a rating, unless the user has rated.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (showRateUs && !AppPrefrences.IsRateUs(this) && !AppPrefrences.isShownRateUs(this)) {
+            AppPrefrences.setShownRateUs(this, true);
+            AllDialog.showTwoButtonDialog(this, getString(R.string.app_name), Constants.RATTING_BAR_TITLE, true, true,
+                    getString(R.string.menu_rate), getString(R.string.cancel), new TwoButtonDialogListener() {
+                        @Override
+                        public void onOk() {
+                            AppPrefrences.setRateUs(MainActivity.this, true);
+                            Constants.openUrl(MainActivity.this, Constants.APP_PLAY_STORE_URL);
+                        }
+
+                        @Override
+                        public void onCancel() {
+                        }
+                    });
+        }
     }
 
     /**
