@@ -38,6 +38,8 @@ public class StartTest {
 
     /** Walks a new user from the launcher to the main screen, as the app joins its screens. */
     static MainActivity startAsNewUser() {
+        // A new process starts with the statics unset; the test JVM keeps them between tests.
+        MainActivity.showRateUs = false;
         IntroductionActivity intro = Robolectric.buildActivity(IntroductionActivity.class).setup().get();
         Screens.save(intro, "1-introduction");
         intro.findViewById(R.id.ll_next).performClick();
