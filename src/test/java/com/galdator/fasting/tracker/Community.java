@@ -3,7 +3,6 @@ package com.galdator.fasting.tracker;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +16,10 @@ import com.galdator.fasting.tracker.model.comments.CommentRequest;
 import com.galdator.fasting.tracker.utility.ApiService;
 import com.galdator.fasting.tracker.utility.RetrofitClientInstance;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import fastingtracker.server.CommunityServer;
-import retrofit2.Retrofit;
 
 /** The community server stand-in for a test: started on a free port, with the app pointed at it. */
 final class Community {
@@ -34,12 +31,6 @@ final class Community {
     static void start() throws Exception {
         server = CommunityServer.start(0);
         System.setProperty(RetrofitClientInstance.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.port() + "/");
-        // On a device Retrofit calls back on the main thread; on the JVM it would call back on its own.
-        Retrofit retrofit = RetrofitClientInstance.getRetrofitInstance().newBuilder()
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
-        Field field = RetrofitClientInstance.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        field.set(null, retrofit);
     }
 
     static void stop() {
