@@ -3,6 +3,8 @@ package com.galdator.fasting.tracker.utility;
 import android.app.Activity;
 import android.net.Uri;
 
+import androidx.credentials.CredentialManager;
+
 import com.galdator.fasting.tracker.R;
 import com.galdator.fasting.tracker.fragment.ForumFragment;
 import com.galdator.fasting.tracker.model.ResultModel;
@@ -35,6 +37,7 @@ public class SignIn {
     public SignIn(Activity activity, OnLoginListner onLoginListner) {
         this.activity = activity;
         this.onLoginListner = onLoginListner;
+        this.loginConstance = new LoginConstance(activity, CredentialManager.create(activity), this::handleSignInResult);
     }
     //------------google work---------------------//
     LoginConstance loginConstance;
