@@ -476,7 +476,7 @@ public class PostCommnets extends BaseActivity implements SignIn.OnLoginListner,
                 if (response.body() != null) {
                     AddPostResponse responseModel = response.body();
                     if(responseModel.getStatus()) {
-                        adapter.setPostFeed(responseModel.getPostFeed());
+                        adapter.setPostFeed(postFeed = responseModel.getPostFeed());
                         adapter.notifyItemChanged(0);
                         isPostFedChanged=true;
                     }else{
