@@ -83,6 +83,7 @@ public class UserBookmarkList extends BaseActivity implements OnPostClickListner
         } catch (Exception e) {
             e.printStackTrace();
         }
+        binding.recyclerList.setLayoutManager(linearLayoutManager);
         binding.recyclerList.setAdapter(adapter);
         binding.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
