@@ -202,7 +202,7 @@ public class CommunityReadTest {
      * animation whose end (View.onAnimationEnd, called while drawing) starts the refresh; Robolectric
      * ends view animations without that call, so it is made here as a drawn frame would make it.
      */
-    private static void pullDown(SwipeRefreshLayout swipe) throws Exception {
+    static void pullDown(SwipeRefreshLayout swipe) throws Exception {
         long t = SystemClock.uptimeMillis();
         float x = swipe.getWidth() / 2f;
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
