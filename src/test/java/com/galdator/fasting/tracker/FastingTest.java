@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -41,7 +38,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Calendar;
 import java.util.List;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
@@ -61,21 +57,6 @@ public class FastingTest {
         plans.findViewHolderForAdapterPosition(position).itemView.performClick();
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(FastingStartViewActivity.class, intent).setup().get();
-    }
-
-    /** Answers the date dialog, then the time dialog, that DateTimePickerDialogFragment shows. */
-    private static void pick(long millis) {
-        ShadowLooper.idleMainLooper();
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(millis);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE));
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Hands a finished screen's result back to the main screen, which launched it. */
@@ -211,7 +192,7 @@ public class FastingTest {
         FastingStartViewActivity plan = openPlan(main, 1);
         plan.findViewById(R.id.iv_edit_time).performClick();
         long started = (System.currentTimeMillis() - HOUR) / 60_000 * 60_000;
-        pick(started);
+        MineTest.pick(started);
         plan.findViewById(R.id.ll_start_fasting).performClick();
         returnTo(main, plan);
         tick();
@@ -251,7 +232,7 @@ public class FastingTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_fast_start).getVisibility());
         main.findViewById(R.id.iv_edit_time).performClick();
         long started = (System.currentTimeMillis() - 17 * HOUR) / 60_000 * 60_000;
-        pick(started);
+        MineTest.pick(started);
         assertEquals(started, new PreferenceUtil().getStartTime());
         tick();
         Screens.save(main, "fasting-6-goal");
@@ -270,12 +251,12 @@ public class FastingTest {
 
         SaveMyFastingTrackActivity save = endFast(main);
         save.findViewById(R.id.iv_end_edit_time).performClick();
-        pick(System.currentTimeMillis() + HOUR);
+        MineTest.pick(System.currentTimeMillis() + HOUR);
         assertEquals("Endtime cant be greater than current time", ShadowToast.getTextOfLatestToast());
         save.findViewById(R.id.iv_end_edit_time).performClick();
-        pick(started + 15 * HOUR);
+        MineTest.pick(started + 15 * HOUR);
         save.findViewById(R.id.iv_start_edit_time).performClick();
-        pick(started - HOUR);
+        MineTest.pick(started - HOUR);
         assertEquals("16 hours", text(save, R.id.tv_total_hours));
         save.findViewById(R.id.tv_save).performClick();
         returnTo(main, save);
@@ -321,7 +302,7 @@ public class FastingTest {
         FastingStartViewActivity plan = openPlan(main, 1);
         String shown = texts(plan.getWindow().getDecorView());
         plan.findViewById(R.id.iv_edit_time).performClick();
-        pick(System.currentTimeMillis() + HOUR);
+        MineTest.pick(System.currentTimeMillis() + HOUR);
         assertEquals("Cant set future date and time", ShadowToast.getTextOfLatestToast());
         assertEquals(shown, texts(plan.getWindow().getDecorView()));
         plan.findViewById(R.id.ll_start_fasting).performClick();
@@ -333,7 +314,7 @@ public class FastingTest {
         String start = text(main, R.id.tv_fasting_start_time);
         int toasts = ShadowToast.shownToastCount();
         main.findViewById(R.id.iv_edit_time).performClick();
-        pick(System.currentTimeMillis() + HOUR);
+        MineTest.pick(System.currentTimeMillis() + HOUR);
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("Cant set future date and time", ShadowToast.getTextOfLatestToast());
         assertEquals(started, new PreferenceUtil().getStartTime());
@@ -341,7 +322,7 @@ public class FastingTest {
 
         main.findViewById(R.id.iv_edit_time).performClick();
         long now = System.currentTimeMillis() / 60_000 * 60_000;
-        pick(now);
+        MineTest.pick(now);
         assertEquals(now, new PreferenceUtil().getStartTime());
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         endFast(main);
