@@ -86,16 +86,22 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void init() {
-        fastingFragment = new FastingFragment();
-        forumFragment = new ForumFragment();
-        mineFragment = new MineFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.mainframe, fastingFragment)
-                .add(R.id.mainframe, forumFragment).hide(forumFragment)
-                .setMaxLifecycle(forumFragment, Lifecycle.State.STARTED)
-                .add(R.id.mainframe, mineFragment).hide(mineFragment)
-                .setMaxLifecycle(mineFragment, Lifecycle.State.STARTED)
-                .commit();
+        // After a recreation the fragment manager has restored the tabs; they are added on a fresh start only.
+        fastingFragment = (FastingFragment) getSupportFragmentManager().findFragmentByTag("fasting");
+        forumFragment = (ForumFragment) getSupportFragmentManager().findFragmentByTag("forum");
+        mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mine");
+        if (fastingFragment == null) {
+            fastingFragment = new FastingFragment();
+            forumFragment = new ForumFragment();
+            mineFragment = new MineFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.mainframe, fastingFragment, "fasting")
+                    .add(R.id.mainframe, forumFragment, "forum").hide(forumFragment)
+                    .setMaxLifecycle(forumFragment, Lifecycle.State.STARTED)
+                    .add(R.id.mainframe, mineFragment, "mine").hide(mineFragment)
+                    .setMaxLifecycle(mineFragment, Lifecycle.State.STARTED)
+                    .commit();
+        }
 
         binding.tab.bottomNavigationViewLinear.setOnItemSelectedListener(item -> {
             int id = item.getItemId();

@@ -22,8 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 /** The start: introduction, goal and profile on the first launch, the main screen after it. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +80,20 @@ public class StartTest {
         assertTrue(again.isFinishing());
         YourGoalActivity goal = next(again, YourGoalActivity.class);
         next(goal, MainActivity.class);
+    }
+
+    @Test
+    public void afterTheMainScreenIsRecreatedItHoldsOneFragmentPerTab() {
+        startAsNewUser();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        MainActivity main = controller.get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view_linear)).setSelectedItemId(R.id.mine);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(FastingFragment.class, ForumFragment.class, MineFragment.class),
+                main.getSupportFragmentManager().getFragments().stream().map(Fragment::getClass).collect(Collectors.toList()));
+        assertVisible(main, MineFragment.class);
+        Screens.save(main, "6-mine-after-recreation");
     }
 
     private static void assertVisible(MainActivity main, Class<? extends Fragment> shown) {
