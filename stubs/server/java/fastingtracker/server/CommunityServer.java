@@ -158,8 +158,8 @@ public final class CommunityServer {
         if (user == null) {
             return result(false, "user not found", null);
         }
-        if (str(body, "subject").trim().isEmpty() || str(body, "text").trim().isEmpty()) {
-            return result(false, "subject and text required", null);
+        if (str(body, "subject").trim().isEmpty() && str(body, "text").trim().isEmpty()) {
+            return result(false, "subject or text required", null);
         }
         Post post = new Post();
         post.qid = newId();

@@ -115,7 +115,7 @@ public class CommunityWriteTest {
     }
 
     @Test
-    public void anEmptyPostIsRefusedAndAnUnreachableServerSaysSo() throws Exception {
+    public void anEmptyPostIsRefusedAnUnreachableServerSaysSoAndASubjectAloneIsPosted() throws Exception {
         signIn();
         main.findViewById(R.id.addReq).performClick();
         AddPost add = StartTest.next(main, AddPost.class);
@@ -127,10 +127,17 @@ public class CommunityWriteTest {
         assertEquals(0, Community.api().getPostFeedData(new GetAll(0, "")).execute().body().getData().size());
 
         type(add, R.id.subject, "Only a subject");
+        String server = System.getProperty(RetrofitClientInstance.BASE_URL_PROPERTY);
         System.setProperty(RetrofitClientInstance.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
         add.findViewById(R.id.post).performClick();
         Community.waitUntil(() -> add.getString(R.string.failedToPost).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
+
+        System.setProperty(RetrofitClientInstance.BASE_URL_PROPERTY, server);
+        add.findViewById(R.id.post).performClick();
+        Community.waitUntil(add::isFinishing);
+        returned(main, add);
+        assertTrue(Community.texts(feed.getChildAt(0)).startsWith("Only a subject||0 replies|Ann|"));
     }
 
     @Test
