@@ -86,7 +86,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void init() {
-        // After a recreation the fragment manager has restored the tabs; they are added on a fresh start only.
+        // After a recreation the fragment manager has restored the tabs; they are added on a fresh start only,
+        // and a restored tab that is shown gives the title back.
         fastingFragment = (FastingFragment) getSupportFragmentManager().findFragmentByTag("fasting");
         forumFragment = (ForumFragment) getSupportFragmentManager().findFragmentByTag("forum");
         mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mine");
@@ -101,6 +102,10 @@ public class MainActivity extends BaseActivity {
                     .add(R.id.mainframe, mineFragment, "mine").hide(mineFragment)
                     .setMaxLifecycle(mineFragment, Lifecycle.State.STARTED)
                     .commit();
+        } else if (!forumFragment.isHidden()) {
+            setToolbarData(false, getString(R.string.screen_community));
+        } else if (!mineFragment.isHidden()) {
+            setToolbarData(false, getString(R.string.screen_mine));
         }
 
         binding.tab.bottomNavigationViewLinear.setOnItemSelectedListener(item -> {

@@ -86,13 +86,14 @@ public class StartTest {
     public void afterTheMainScreenIsRecreatedItHoldsOneFragmentPerTab() {
         startAsNewUser();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) controller.get().findViewById(R.id.bottom_navigation_view_linear)).setSelectedItemId(R.id.mine);
+        ShadowLooper.idleMainLooper();
         controller.recreate();
         MainActivity main = controller.get();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view_linear)).setSelectedItemId(R.id.mine);
-        ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList(FastingFragment.class, ForumFragment.class, MineFragment.class),
                 main.getSupportFragmentManager().getFragments().stream().map(Fragment::getClass).collect(Collectors.toList()));
         assertVisible(main, MineFragment.class);
+        assertEquals("Mine", main.getSupportActionBar().getTitle());
         Screens.save(main, "6-mine-after-recreation");
     }
 
