@@ -80,6 +80,8 @@ public class ForumFragment extends BaseFragmentBinding implements OnPostClickLis
      * value.
      */
     private int pageno = 0;
+    /** The feed request whose answer is awaited; the answer of any other (older) request is dropped. */
+    private Call<GetFeedData> feedCall;
     LoginConstance loginConstance;
     SignIn signIn;
 
@@ -214,6 +216,8 @@ public class ForumFragment extends BaseFragmentBinding implements OnPostClickLis
      */
     private void refreshFeedData() {
         pageno = 0;
+        feedCall = null;
+        binding.progressBar.setVisibility(View.GONE);
         postFeedList.clear();
         postFeedAdapter.notifyDataSetChanged();
 
@@ -221,7 +225,8 @@ public class ForumFragment extends BaseFragmentBinding implements OnPostClickLis
 
     /**
      * Requests page pageno and appends the result to postFeedList. Without a network connection it
-     * hides the indicator it just showed and returns without a request.
+     * hides the indicator it just showed and returns without a request; a later page is given back,
+     * so that the next scroll asks for it again.
      */
     private void getPostfeedData() {
 
@@ -234,6 +239,8 @@ public class ForumFragment extends BaseFragmentBinding implements OnPostClickLis
             AppConstant.toastShort(context, getString(R.string.networkUnavailable));
             if (pageno > 0) {
                 binding.progressBar.setVisibility(View.GONE);
+                pageno--;
+                userScrolled = true;
             } else {
                 binding.swipeRefresh.setRefreshing(false);
             }
@@ -245,18 +252,21 @@ public class ForumFragment extends BaseFragmentBinding implements OnPostClickLis
 
         // Sends an empty email when no user profile is stored.
         Call<GetFeedData> postFeedDataCall = apiService.getPostFeedData(new GetAll(pageno, (user != null) ? user.getEmail() : ""));
+        feedCall = postFeedDataCall;
         postFeedDataCall.enqueue(new Callback<GetFeedData>() {
             @Override
             public void onResponse(Call<GetFeedData> call, Response<GetFeedData> response) {
 
                 // The callback can arrive after the fragment has left its activity. In that case
-                // views are not touched.
-                if (getActivity() == null)
+                // views are not touched. Nor are they for a request that a refresh has replaced.
+                if (getActivity() == null || call != feedCall)
                     return;
                 // Retrofit gives a null body for unsuccessful responses. Paging stops until a
-                // refresh.
+                // refresh, and the indicator is hidden.
                 if (response.body() == null) {
                     userScrolled = false;
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.swipeRefresh.setRefreshing(false);
                     return;
                 }
                 List<PostFeed> allPostFeedData = response.body().getData();
@@ -279,13 +289,14 @@ public class ForumFragment extends BaseFragmentBinding implements OnPostClickLis
             @Override
             public void onFailure(Call<GetFeedData> call, Throwable t) {
 
-                if (getActivity() == null)
+                if (getActivity() == null || call != feedCall)
                     return;
 
-                // Re-enables paging so a later scroll tries the request again.
+                // Re-enables paging so a later scroll tries the request again, for the same page.
                 userScrolled = true;
                 if (pageno > 0) {
                     binding.progressBar.setVisibility(View.GONE);
+                    pageno--;
                 } else {
                     binding.swipeRefresh.setRefreshing(false);
                 }
