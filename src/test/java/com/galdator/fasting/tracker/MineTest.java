@@ -53,7 +53,6 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -395,9 +394,7 @@ public class MineTest {
         ((Spinner) mine.getView().findViewById(R.id.spinner)).setSelection(1);
         ShadowLooper.idleMainLooper();
         assertEquals(String.valueOf(year), text(mine, R.id.monthYearText));
-        List<String> points = points(chart);
-        Collections.sort(points);
-        assertEquals(List.of("15 Apr=65", "15 Oct=71", "15 Sep=70"), points);
+        assertEquals("newest first, as in month mode", List.of("15 Oct=71", "15 Sep=70", "15 Apr=65"), points(chart));
     }
 
     @Test
@@ -414,5 +411,29 @@ public class MineTest {
         sheet.findViewById(R.id.tv_save).performClick();
         assertEquals(70f, new PreferenceUtil().getGoalWeight(), 0f);
         assertEquals("154.32", text(mine, R.id.tv_goal));
+    }
+
+    @Test
+    public void weightSheetShowsAStoredDayAndASwitchedUnitInTheUnitItSaves() {
+        MainActivity main = StartTest.startAsNewUser();
+        MineFragment mine = mineTab(main);
+        assertTrue(((RadioButton) mine.getView().findViewById(R.id.rd_lbs)).isChecked());
+        logWeight(mine, day(0, -1, 0), "176.37");
+        assertEquals("80.0", db().dbWeightHistoryDao().getUserWeight(day(0, -1, 12)));
+
+        click(mine, R.id.iv_Goal);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tapDay(sheet, day(0, -1, 0));
+        assertEquals("176.37", text(sheet, R.id.et_weight));
+        sheet.findViewById(R.id.tv_save).performClick();
+        assertEquals("80.0", db().dbWeightHistoryDao().getUserWeight(day(0, -1, 12)));
+
+        click(mine, R.id.iv_Goal);
+        sheet.findViewById(R.id.rd_kg).performClick();
+        assertEquals("80.0", text(sheet, R.id.et_weight));
+        ((EditText) sheet.findViewById(R.id.et_weight)).setText("79");
+        sheet.findViewById(R.id.tv_save).performClick();
+        assertEquals("79", db().dbWeightHistoryDao().getUserWeight(day(0, -1, 12)));
+        assertEquals("the tab stays in lbs", "Weight:174.17", text(mine, R.id.tv_weighChart));
     }
 }

@@ -97,7 +97,8 @@ public class MineFragment extends BaseFragmentBinding implements OnPostClickList
     LinkedHashMap<Integer, ChartData> linkedMapmonthlyEntries;
     AppDatabase db;
     private NativeAd nativeAd;
-    int userWeight = 0;
+    /** The kg weight that the sheet's field was filled with; its unit switch shows it in kg or lbs. */
+    float userWeight = 0;
     WeightHistory weightHistory = new WeightHistory();
     String monthYear = "";
     SimpleDateFormat monthlyFormat = new SimpleDateFormat("MMM yyyy", Locale.getDefault());
@@ -266,6 +267,9 @@ public class MineFragment extends BaseFragmentBinding implements OnPostClickList
             // selected unit.
             case R.id.iv_Goal:
                 form = 0;
+                userWeight = mPreferenceUtil.getUserWeightNumber();
+                // The sheet's unit switch starts at the tab's unit; the save reads the field in the switch's unit.
+                Dialogbinding.rgWeight.check(mPreferenceUtil.getWeightScale().equalsIgnoreCase("kg") ? R.id.rd_kg : R.id.rd_lbs);
                 Dialogbinding.txtWeightScale.setText(mPreferenceUtil.getWeightScale());
                 if (mPreferenceUtil.getWeightScale().equalsIgnoreCase("kg")) {
                     Dialogbinding.etWeight.setText(String.valueOf(mPreferenceUtil.getUserWeightNumber()));
@@ -281,6 +285,8 @@ public class MineFragment extends BaseFragmentBinding implements OnPostClickList
             case R.id.tv_goal:
                 form = 1;
                 Dialogbinding.calendarView.setVisibility(View.GONE);
+                userWeight = mPreferenceUtil.getGoalWeight();
+                Dialogbinding.rgWeight.check(mPreferenceUtil.getWeightScale().equalsIgnoreCase("kg") ? R.id.rd_kg : R.id.rd_lbs);
                 Dialogbinding.txtWeightScale.setText(mPreferenceUtil.getWeightScale());
                 if (mPreferenceUtil.getWeightScale().equalsIgnoreCase("kg")) {
                     Dialogbinding.etWeight.setText(String.valueOf(mPreferenceUtil.getGoalWeight()));
@@ -332,8 +338,17 @@ public class MineFragment extends BaseFragmentBinding implements OnPostClickList
             public void onDateSelected(long mille) {
                 // The picked date's millis become the key for the next save. The field is
                 // prefilled with any weight already stored for that date, or left blank.
+                // The stored weight is kg: with the unit switch on lbs it is shown converted.
                 weightHistory.setWeightCurrentTimeMili(mille);
                 Dialogbinding.etWeight.setText(db.dbWeightHistoryDao().getUserWeight(mille) != null ? db.dbWeightHistoryDao().getUserWeight(mille) + "" : "");
+                try {
+                    userWeight = Float.parseFloat(String.valueOf(Dialogbinding.etWeight.getText()));
+                    if (Dialogbinding.rdLbs.isChecked()) {
+                        Dialogbinding.etWeight.setText(String.valueOf(Constants.kgToLbConverter(userWeight)));
+                    }
+                } catch (NumberFormatException e) {
+                    userWeight = 0;
+                }
             }
         });
 
@@ -353,10 +368,10 @@ public class MineFragment extends BaseFragmentBinding implements OnPostClickList
                     try {
                         mPreferenceUtil.setGoalWeight(Float.parseFloat(String.valueOf(Dialogbinding.etWeight.getText())));
                         binding.tvGoal.setText(String.valueOf(mPreferenceUtil.getGoalWeight()));
-                        // The goal is kept in kg. A value typed in lbs is converted before storing
-                        // and shown back in lbs. Input that is not a number stores nothing, but
-                        // the dialog still closes.
-                        if (mPreferenceUtil.getWeightScale().equalsIgnoreCase("kg")) {
+                        // The goal is kept in kg. A value typed in lbs is converted before storing.
+                        // The label is then shown in the tab's unit. Input that is not a number
+                        // stores nothing, but the dialog still closes.
+                        if (Dialogbinding.rdKg.isChecked()) {
                             mPreferenceUtil.setGoalWeight(Float.parseFloat(String.valueOf(Dialogbinding.etWeight.getText())));
                             binding.tvGoal.setText(String.valueOf(mPreferenceUtil.getGoalWeight()));
                         } else {
@@ -366,13 +381,16 @@ public class MineFragment extends BaseFragmentBinding implements OnPostClickList
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
+                    setCurrentWeight();
                     setGoalLimitChart();
                 } else {
 
                     try {
                         // Weights are stored in kg. In kg mode the typed text is stored as is; in
                         // lbs mode it is parsed and converted.
-                        if (mPreferenceUtil.getWeightScale().equalsIgnoreCase("kg")) {
+                        // The mode is the sheet's unit switch; kg text is stored only if it parses as a number.
+                        if (Dialogbinding.rdKg.isChecked()) {
+                            Float.parseFloat(String.valueOf(Dialogbinding.etWeight.getText()));
                             weightHistory.setWeight_User(String.valueOf(Dialogbinding.etWeight.getText()));
                         } else {
                             weightHistory.setWeight_User(String.valueOf(Constants.lbToKgConverter(Double.parseDouble(Dialogbinding.etWeight.getText() + ""))));
@@ -432,10 +450,11 @@ public class MineFragment extends BaseFragmentBinding implements OnPostClickList
         } else {
             // Year mode compares only the four-digit local year, e.g. "2024", which is what
             // getMonthYearSelected returns when the spinner is not on position 0.
+            // Its rows span months, so they are ordered by time, newest first, as month mode orders its days.
             qry = "select strftime('%d',date(WeightCurrentTimeMili/1000,'unixepoch','localtime')) || ' ' || case strftime('%m',date(WeightCurrentTimeMili/1000,'unixepoch','localtime') ) when '01' then 'Jan' when '02' then 'Feb' when '03' then 'Mar' when '04' then 'Apr' when '05' then 'May' when '06' then 'Jun' when '07' then 'Jul' when '08' then 'Aug' when '09' then 'Sep' when '10' then 'Oct' when '11' then 'Nov' when '12' then 'Dec' else '' end \n" +
                     "as timeMille, (Weight_User) meas_value from WeightHistory \n" +
                     "where strftime('%Y',date(WeightCurrentTimeMili/1000,'unixepoch','localtime')) = '" + monthYear + "'\n" +
-                    "order by timeMille desc";
+                    "order by WeightCurrentTimeMili desc";
         }
         weightlist = db.dbWeightHistoryDao().getWeightChartData(new SimpleSQLiteQuery(qry));
 
@@ -846,6 +865,17 @@ public class MineFragment extends BaseFragmentBinding implements OnPostClickList
             }
             return (int) value + " h";
         }
+    }
+
+    /**
+     * The ad still held is released with the fragment.
+     */
+    @Override
+    public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     /**
