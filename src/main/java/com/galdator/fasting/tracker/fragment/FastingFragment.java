@@ -130,6 +130,8 @@ public class FastingFragment extends Fragment implements RecyclerViewClickListen
 
     private void setFastingPlanDetail() {
         fastingPlanList = new ArrayList<>();
+        // The colours are read from the start each time the view is made.
+        pos = 0;
         for (int i = 0; i < fasting_default_plan.length; i++) {
             FastingModelClass obj = new FastingModelClass();
             obj.setFasting_Type(fasting_default_plan[i]);
@@ -264,7 +266,7 @@ public class FastingFragment extends Fragment implements RecyclerViewClickListen
 
     private void FastingStartTimer() {
         // Ticks that arrive after the fragment is detached from its activity do nothing; the timer
-        // itself keeps running.
+        // itself is cancelled when the view is destroyed (onDestroyView).
         if (getActivity() == null)
             return;
         getActivity().runOnUiThread(new Runnable() {
@@ -355,6 +357,17 @@ public class FastingFragment extends Fragment implements RecyclerViewClickListen
                 binding.tvGoalCompleteAftrtTimer.setText(String.format("%02d", ((ELAPSED_GOAL_TIMER / 3600000))) + ":" + String.format("%02d", ((ELAPSED_GOAL_TIMER / 60000) % 60)) + ":" + String.format("%02d", ((ELAPSED_GOAL_TIMER / 1000) % 60)));
             }
         });
+    }
+
+    /**
+     * The timer stops with the view; a view made again starts it again (onCreateView).
+     */
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
     }
 
     public void displayGoalCompeleteView() {

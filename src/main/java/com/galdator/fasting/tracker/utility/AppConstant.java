@@ -39,8 +39,8 @@ public class AppConstant {
 
     static public String getFastingTime() throws Exception {
         SimpleDateFormat sdfDate = new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH);
-        sdfDate.format(Calendar.getInstance().getTime());
-        Date time = new SimpleDateFormat(DATE_FORMAT).parse("" + System.currentTimeMillis());
+        String now = sdfDate.format(Calendar.getInstance().getTime());
+        Date time = sdfDate.parse(now);
         Calendar currentTime = Calendar.getInstance();
         currentTime.setTime(time);
         System.out.println("Time here " + currentTime.getTime());
@@ -110,10 +110,11 @@ public class AppConstant {
     }
 
     /**
-     * Parses with the default locale and returns 0 when strDate does not match DATE_FORMAT.
+     * Parses English day and month names, as the methods above write them, and returns 0 when
+     * strDate does not match DATE_FORMAT.
      */
     static public long getFastTime_In_Mili(String strDate) {
-        SimpleDateFormat sdfDate = new SimpleDateFormat(DATE_FORMAT);
+        SimpleDateFormat sdfDate = new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH);
         long milliseconds = 0;
 
         try {
@@ -128,21 +129,22 @@ public class AppConstant {
 
 
     /**
-     * Picks Today, Tomorrow or Yesterday by comparing day-of-month numbers only; any other gap
-     * uses the full date format.
+     * Picks Today, Tomorrow or Yesterday by the number of calendar days between today and endDate;
+     * any other gap uses the full date format.
      */
     static public String getElapsedTimeFormat(Long endDate) {
         Calendar currentTime = Calendar.getInstance();
         currentTime.setTimeInMillis(endDate);
 
 
-        int todate = Calendar.getInstance().get(Calendar.DATE);
+        // Rounded, as a day with a clock change is 23 or 25 hours long.
+        long days = Math.round((getOnlyDate(endDate) - getOnlyDate(System.currentTimeMillis())) / (double) TimeUnit.DAYS.toMillis(1));
 
-        if (todate == currentTime.get(Calendar.DATE))
+        if (days == 0)
             return "Today " + DateFormat.format("h:mm aa", currentTime);
-        else if (currentTime.get(Calendar.DATE) - todate == 1)
+        else if (days == 1)
             return "Tomorrow " + DateFormat.format("h:mm aa", currentTime);
-        else if (todate - currentTime.get(Calendar.DATE) == 1)
+        else if (days == -1)
             return "Yesterday " + DateFormat.format("h:mm aa", currentTime);
         else
             return DateFormat.format("MMMM dd yyyy, h:mm aa", currentTime).toString();
