@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
@@ -337,5 +341,63 @@ public class FastingTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(1002, shadowOf(plan).getResultCode());
         assertTrue(shadowOf(plan).getResultIntent().getBooleanExtra("Isstart", false));
+    }
+
+    @Test
+    public void aFastStartedAMonthAgoShowsItsEndOnItsOwnDate() {
+        MainActivity main = StartTest.startAsNewUser();
+        FastingStartViewActivity plan = openPlan(main, 1);
+        plan.findViewById(R.id.iv_edit_time).performClick();
+        long started = MineTest.day(-1, 0, 0);
+        MineTest.pick(started);
+        plan.findViewById(R.id.ll_start_fasting).performClick();
+        returnTo(main, plan);
+        tick();
+        assertEquals(DateFormat.format("MMMM dd yyyy, h:mm aa", started + 16 * HOUR).toString(), text(main, R.id.tv_elpsed_time));
+        endFast(main);
+    }
+
+    private static Set<Thread> timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().startsWith("Timer-") && t.isAlive()).collect(Collectors.toSet());
+    }
+
+    @Test
+    public void theTimerOfARunningFastStopsWhenTheMainScreenIsDestroyed() throws Exception {
+        StartTest.startAsNewUser();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        Set<Thread> before = timerThreads();
+        FastingStartViewActivity plan = openPlan(screen.get(), 1);
+        plan.findViewById(R.id.ll_start_fasting).performClick();
+        returnTo(screen.get(), plan);
+        tick();
+        Set<Thread> ticking = timerThreads();
+        ticking.removeAll(before);
+        assertEquals(1, ticking.size());
+        screen.pause().stop().destroy();
+        Thread timer = ticking.iterator().next();
+        timer.join(2000);
+        assertFalse(timer.isAlive());
+    }
+
+    @Test
+    public void aWeightTypedInLbsOnTheSaveScreenIsStoredInKgAndALoneDotIsRefused() {
+        MainActivity main = startPlan(4);
+        SaveMyFastingTrackActivity save = endFast(main);
+        save.findViewById(R.id.tv_weight).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.rd_lbs).performClick();
+        ((TextView) sheet.findViewById(R.id.et_weight)).setText("165.35");
+        sheet.findViewById(R.id.tv_save).performClick();
+        assertEquals("75.0", text(save, R.id.tv_weight));
+        assertEquals(75f, new PreferenceUtil().getUserWeightNumber(), 0.001f);
+        assertEquals(75f, AppDatabase.getAppDatabase(save).dbWeightHistoryDao().getCurrentWeight(), 0.001f);
+
+        save.findViewById(R.id.tv_weight).performClick();
+        sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.et_weight)).setText(".");
+        sheet.findViewById(R.id.tv_save).performClick();
+        assertEquals("75.0", text(save, R.id.tv_weight));
+        assertEquals(75f, new PreferenceUtil().getUserWeightNumber(), 0.001f);
     }
 }

@@ -273,22 +273,26 @@ public class SaveMyFastingTrackActivity extends AppCompatActivity implements Vie
             @Override
             public void onClick(View view) {
 
-                // An empty field keeps the previous weight. Non-numeric text makes parseFloat
-                // throw.
+                // An empty field keeps the previous weight. Non-numeric text saves nothing and
+                // leaves the dialog open.
                 if(!etWeight.getText().toString().matches(""))
                 {
-                    userweight=Float.parseFloat(etWeight.getText().toString());
+                    try {
+                        userweight=Float.parseFloat(etWeight.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 }
                 // An empty unit is treated as kg. Only "lbs" is converted back to kg before
-                // display.
-                if (mWeightKG.equalsIgnoreCase("lbs")) {
+                // display; a kept previous weight is kg already.
+                if (mWeightKG.equalsIgnoreCase("lbs") && !etWeight.getText().toString().matches("")) {
                     userweight= Float.parseFloat(String.valueOf(Constants.lbToKgConverter(userweight)));
                 }
 
                 binding.tvWeight.setText(String.valueOf(userweight));
 
-                // The history row gets the text exactly as typed, in whichever unit is selected.
-                weightHistory.setWeight_User(etWeight.getText()+"");
+                // The history row gets the weight in kg, as the other rows.
+                weightHistory.setWeight_User(String.valueOf(userweight));
                 weightHistory.setWeightCurrentTimeMili(System.currentTimeMillis());
                 // An existing row for the current time is updated rather than duplicated.
                 if(db.dbWeightHistoryDao().isWeightEdit(System.currentTimeMillis())>0)
@@ -301,7 +305,7 @@ public class SaveMyFastingTrackActivity extends AppCompatActivity implements Vie
 
                 if(!etWeight.getText().toString().matches(""))
                 {
-                    mPreferenceUtil.setUserWeightNumber(Float.parseFloat(""+etWeight.getText()));
+                    mPreferenceUtil.setUserWeightNumber(userweight);
                 }
                  alertDialog.dismiss();
             }
