@@ -221,13 +221,15 @@ public class PersonalActivity extends BaseActivity {
                 Dialogbinding.ivClose.setImageResource(R.drawable.ic_cancel);
                 Dialogbinding.txtTitle.setText("Target Weight");
                 mTargetWeight = "Target Weight";
+                // Until the dialog's own unit is picked, the field is in the weight-scale preference.
+                mWeightKG = "";
                 if (mPreferenceUtil.getWeightScale().equalsIgnoreCase("kg")) {
                     Dialogbinding.etWeight.setText(String.valueOf(mPreferenceUtil.getGoalWeight()));
                 } else {
                     Dialogbinding.etWeight.setText(AppConstant.decimalFormat(Constants.kgToLbConverter(mPreferenceUtil.getGoalWeight())));
                 }
-                // This only refills the field from the stored kg goal. On save, the entry is
-                // converted according to the weight-scale preference, not mWeightKG.
+                // This only refills the field from the stored kg goal. On save, an entry in a unit
+                // other than the weight-scale preference is first turned into that unit.
                 Dialogbinding.rgWeight.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -247,7 +249,8 @@ public class PersonalActivity extends BaseActivity {
                 break;
 
         }
-        // isChanged is set before parsing. Empty or unparsable input becomes 0 and is still saved.
+        // isChanged is set before parsing. Empty or unparsable input saves nothing and keeps the
+        // dialog open.
         Dialogbinding.tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -257,7 +260,12 @@ public class PersonalActivity extends BaseActivity {
                     addweight = Float.parseFloat(Dialogbinding.etWeight.getText().toString());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    addweight = 0f;
+                    Toast.makeText(PersonalActivity.this, "Enter valid weight", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (mTargetWeight.equalsIgnoreCase("Target Weight") && !mWeightKG.isEmpty()
+                        && mWeightKG.equalsIgnoreCase("kg") != mPreferenceUtil.getWeightScale().equalsIgnoreCase("kg")) {
+                    addweight = (float) (mWeightKG.equalsIgnoreCase("kg") ? Constants.kgToLbConverter(addweight) : Constants.lbToKgConverter(addweight));
                 }
 
                 // In lb mode the entry is converted to kg for storage. The label is then converted

@@ -151,6 +151,27 @@ public class DrawerTest {
     }
 
     @Test
+    public void personalKeepsTheWeightOnAnEmptySaveAndReadsTheTargetInTheDialogsUnit() {
+        MainActivity main = StartTest.startAsNewUser();
+        PersonalActivity personal = openPersonal(main);
+        personal.findViewById(R.id.radio0).performClick();
+        saveWeight(personal, R.id.ll_current_weight, "70");
+        saveWeight(personal, R.id.ll_current_weight, "");
+        PreferenceUtil prefs = new PreferenceUtil();
+        assertEquals(70f, prefs.getUserWeightNumber(), 0f);
+        assertEquals("70", ((TextView) personal.findViewById(R.id.tv_weight)).getText().toString());
+        assertEquals("70.0", AppDatabase.getAppDatabase(main).dbWeightHistoryDao().getUserWeight(System.currentTimeMillis()));
+
+        personal.findViewById(R.id.ll_target_weight).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.rd_lbs).performClick();
+        ((EditText) sheet.findViewById(R.id.et_weight)).setText("176.37");
+        sheet.findViewById(R.id.tv_save).performClick();
+        assertEquals(80f, prefs.getGoalWeight(), 0.001f);
+        assertEquals("80.0", ((TextView) personal.findViewById(R.id.tv_target_weight)).getText().toString());
+    }
+
+    @Test
     public void learnShowsTheBundledGuide() throws Exception {
         MainActivity main = StartTest.startAsNewUser();
         tap(main, "Fasting guide");
