@@ -126,23 +126,24 @@ public class Constants {
     }
 
     /**
-     * Floors the result: 170 cm is 66.93 in, which gives 5 ft.
+     * Floors the result: 170 cm is 66.93 in, which gives 5 ft. The inches are rounded first, as
+     * heightCmToInch rounds them, so 182.5 cm (71.85 in) gives 6 ft.
      */
     public static int heightCmToFeet(double heightInCm) {
         double heightInInches = heightInCm / 2.54;
-        int feet = (int) Math.floor(heightInInches / 12);
+        int feet = (int) Math.round(heightInInches) / 12;
         double inches = Math.floor(heightInInches - (feet * 12));
         return feet;
     }
 
     /**
-     * Rounds the leftover inches, so 170 cm gives 7 in, and 182.5 cm can give 12, read as 5 ft 12
-     * in.
+     * Rounds to whole inches and gives what is left over the feet, so 170 cm gives 7 in, and
+     * 182.5 cm gives 0, read with heightCmToFeet as 6 ft 0 in.
      */
     public static int heightCmToInch(double heightInCm) {
         double heightInInches = heightInCm / 2.54;
         int feet = (int) Math.floor(heightInInches / 12);
-        return (int) Math.round(heightInInches - (feet * 12));
+        return (int) Math.round(heightInInches - (feet * 12)) % 12;
     }
 
     /**

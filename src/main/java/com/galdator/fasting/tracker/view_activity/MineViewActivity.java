@@ -2,6 +2,7 @@ package com.galdator.fasting.tracker.view_activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -137,9 +138,11 @@ public class MineViewActivity extends BaseActivity implements RecyclerViewClickL
 
     public void showTimelineDetailDialog(final int pos) {
 
-        // Edits change this object directly. Closing the dialog without Save leaves the in-memory
-        // change but does not write it to the database.
+        // Edits change this object directly. Closing the dialog without Save puts back the times
+        // and status kept here, so a later Save does not write them.
         mfastingHistory = fastingHistories.get(pos).getFastingHistory();
+        final long keptStart = mfastingHistory.getFastingStartTime(), keptEnd = mfastingHistory.getFastingEndTime();
+        final String keptStatus = mfastingHistory.getFastingStatus();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_Dialog);
         Dialogbinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_fasting_timeline, null, false);
@@ -148,6 +151,14 @@ public class MineViewActivity extends BaseActivity implements RecyclerViewClickL
 
         Dialog dialog = builder.create();
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface closed) {
+                mfastingHistory.setFastingStartTime(keptStart);
+                mfastingHistory.setFastingEndTime(keptEnd);
+                mfastingHistory.setFastingStatus(keptStatus);
+            }
+        });
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setGravity(Gravity.BOTTOM);
@@ -183,7 +194,7 @@ public class MineViewActivity extends BaseActivity implements RecyclerViewClickL
         Dialogbinding.floatCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.dismiss();
+                dialog.cancel();
             }
         });
 
