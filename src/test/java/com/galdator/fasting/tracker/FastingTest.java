@@ -399,5 +399,9 @@ public class FastingTest {
         sheet.findViewById(R.id.tv_save).performClick();
         assertEquals("75.0", text(save, R.id.tv_weight));
         assertEquals(75f, new PreferenceUtil().getUserWeightNumber(), 0.001f);
+        // The reopened dialog shows kg with no unit picked: what is typed is kg.
+        ((TextView) sheet.findViewById(R.id.et_weight)).setText("80");
+        sheet.findViewById(R.id.tv_save).performClick();
+        assertEquals(80f, new PreferenceUtil().getUserWeightNumber(), 0.001f);
     }
 }

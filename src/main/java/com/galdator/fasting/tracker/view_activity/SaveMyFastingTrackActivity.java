@@ -58,7 +58,8 @@ public class SaveMyFastingTrackActivity extends AppCompatActivity implements Vie
      */
     private int form =0;
     /**
-     * Empty until a unit radio button is checked, so it starts out treated as kg.
+     * Empty until a unit radio button is checked, so it starts out treated as kg. Each new weight
+     * dialog starts it empty again, as its radio buttons start unchecked.
      */
     private String mWeightKG="";
 
@@ -248,6 +249,7 @@ public class SaveMyFastingTrackActivity extends AppCompatActivity implements Vie
         layoutWeight.setVisibility(View.VISIBLE);
         etWeight.setText(String.valueOf(mPreferenceUtil.getUserWeightNumber()));
         RadioGroup weightRadioGroup=(RadioGroup) bottomSheet.findViewById(R.id.rg_weight);
+        mWeightKG="";
 
         weightRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
