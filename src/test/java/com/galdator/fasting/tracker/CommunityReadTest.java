@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 /** The Community tab reading from the server stand-in: feed, search and a post with its comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +103,9 @@ public class CommunityReadTest {
         Community.post(ann, "Breakfast", "Oatmeal after the fast");
         Community.post(ann, "Water", "Two litres a day");
         Community.post(ann, "Sleep", "Eight hours");
+        for (int i = 1; i <= 21; i++) {
+            Community.post(ann, "Day " + i, "A day of water");
+        }
         MainActivity main = StartTest.startAsNewUser();
         openCommunity(main);
         Toolbar bar = main.findViewById(R.id.action_bar);
@@ -110,8 +114,19 @@ public class CommunityReadTest {
         Toolbar searchBar = search.findViewById(R.id.action_bar);
         Community.waitUntil(() -> searchBar.getMenu().findItem(R.id.action_search) != null);
         SearchView field = (SearchView) searchBar.getMenu().findItem(R.id.action_search).getActionView();
-        field.setQuery("oatmeal", true);
         RecyclerView results = search.findViewById(R.id.recyclerList);
+        field.setQuery("water", true);
+        Community.waitUntil(() -> results.getAdapter().getItemCount() == 20);
+        CountDownLatch held = Community.holdNext();
+        results.scrollBy(0, 100000);
+        field.setQuery("water", true);
+        Community.waitUntil(() -> search.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        held.countDown();
+        Thread.sleep(500);
+        Community.waitUntil(() -> results.getAdapter().getItemCount() == 20);
+        Community.pageFailsThenComes(results, search.findViewById(R.id.progressBar), 22);
+
+        field.setQuery("oatmeal", true);
         Community.waitUntil(() -> results.getChildCount() == 1);
         assertTrue(Community.texts(results.getChildAt(0)).startsWith("Breakfast|Oatmeal after the fast|"));
         Screens.save(search, "community-search");
@@ -143,8 +158,14 @@ public class CommunityReadTest {
         assertEquals("@Ann,Comment 22", comment(thread, 0));
         Screens.save(post, "community-post-newest");
 
+        CountDownLatch held = Community.holdNext();
         thread.scrollBy(0, 100000);
-        Community.waitUntil(() -> thread.getAdapter().getItemCount() == 24);
+        shadowOf(post).clickMenuItem(R.id.refresh);
+        Community.waitUntil(() -> thread.getAdapter().getItemCount() == 22 && post.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        held.countDown();
+        Thread.sleep(500);
+        Community.waitUntil(() -> thread.getAdapter().getItemCount() == 22);
+        Community.pageFailsThenComes(thread, post.findViewById(R.id.progressBar), 24);
         sort(thread, R.id.oldest);
         assertEquals("Comment 1", comment(thread, 0));
         Screens.save(post, "community-post-oldest");

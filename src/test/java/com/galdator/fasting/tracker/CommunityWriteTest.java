@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.galdator.fasting.tracker.adapter.PostCommentAdapter;
 import com.galdator.fasting.tracker.community.AddPost;
 import com.galdator.fasting.tracker.community.PostCommnets;
+import com.galdator.fasting.tracker.community.Removeaccount;
 import com.galdator.fasting.tracker.community.UserBookmarkList;
 import com.galdator.fasting.tracker.community.UserCommentsList;
 import com.galdator.fasting.tracker.community.UserPostsList;
@@ -39,12 +42,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import fastingtracker.signin.SignInProvider;
 
@@ -184,6 +189,60 @@ public class CommunityWriteTest {
     }
 
     @Test
+    public void aRefusedOrLostSignInLetsTheUserTryAgain() throws Exception {
+        Community.post(Community.user("bob@example.com", "Bob"), "Hungry at night", "What helps?");
+        System.clearProperty(SignInProvider.ACCOUNT_PROPERTY);
+        openFeed();
+        PostCommnets post = openPost();
+        RecyclerView thread = post.findViewById(R.id.recyclerList);
+        type(post, R.id.commentText, "Me too");
+        post.findViewById(R.id.postComment).performClick();
+        refused(post);
+        System.setProperty(SignInProvider.ACCOUNT_PROPERTY, "ann@example.com|Ann");
+        post.findViewById(R.id.postComment).performClick();
+        Community.waitUntil(() -> thread.getAdapter().getItemCount() == 3);
+        assertTrue(row(thread, 2).contains("|Me too|"));
+
+        forget(PreferenceUtil.getUserProfile());
+        type(post, R.id.commentText, "Still hungry");
+        post.findViewById(R.id.postComment).performClick();
+        Community.waitUntil(() -> PreferenceUtil.getUserProfile() == null);
+        assertEquals("Please sign in again!", ShadowToast.getTextOfLatestToast());
+        post.findViewById(R.id.postComment).performClick();
+        Community.waitUntil(() -> thread.getAdapter().getItemCount() == 4);
+        assertTrue(row(thread, 2).contains("|Still hungry|"));
+
+        forget(PreferenceUtil.getUserProfile());
+        main.findViewById(R.id.addReq).performClick();
+        AddPost add = StartTest.next(main, AddPost.class);
+        type(add, R.id.subject, "Day one");
+        add.findViewById(R.id.post).performClick();
+        Community.waitUntil(() -> PreferenceUtil.getUserProfile() == null);
+        assertEquals("Please sign in again!", ShadowToast.getTextOfLatestToast());
+        System.clearProperty(SignInProvider.ACCOUNT_PROPERTY);
+        add.findViewById(R.id.post).performClick();
+        refused(add);
+        System.setProperty(SignInProvider.ACCOUNT_PROPERTY, "ann@example.com|Ann");
+        add.findViewById(R.id.post).performClick();
+        Community.waitUntil(add::isFinishing);
+    }
+
+    @Test
+    public void aProfileNotFetchedOrWithNoNameStillOpens() throws Exception {
+        Community.user("ann@example.com", "");
+        signIn();
+        Community.cut(true);
+        UserProfile profile = openProfile();
+        assertEquals(profile.getString(R.string.failedToGetUserProfile), ShadowToast.getTextOfLatestToast());
+        profile.findViewById(R.id.nameEdit).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        Community.cut(false);
+        profile.getOnBackPressedDispatcher().onBackPressed();
+        profile = openProfile();
+        assertTrue(Community.texts(profile.findViewById(R.id.totalPosts).getRootView()).contains("|0|Posts|0|Comments|0|Bookmarks|"));
+    }
+
+    @Test
     public void ownCommentAndPostAreDeletedAfterConfirming() throws Exception {
         UserModel ann = Community.user("ann@example.com", "Ann");
         PostFeed mine = Community.post(ann, "Mine", "To delete");
@@ -220,6 +279,15 @@ public class CommunityWriteTest {
         UserProfile profile = openProfile();
         View page = profile.findViewById(R.id.totalPosts).getRootView();
         assertTrue(Community.texts(page).contains("A|Ann|2|Posts|1|Comments|1|Bookmarks|"));
+        profile.findViewById(R.id.totalBookmark).performClick();
+        UserBookmarkList bookmarks = StartTest.next(profile, UserBookmarkList.class);
+        RecyclerView marked = bookmarks.findViewById(R.id.recyclerList);
+        Community.waitUntil(() -> marked.getAdapter().getItemCount() == 1);
+        tap(marked, 0, R.id.delete);
+        ok();
+        Community.waitUntil(() -> marked.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, bookmarks.findViewById(R.id.notFound).getVisibility());
+
         int[] edits = {R.id.nameEdit, R.id.cityEdit, R.id.bioEdit, R.id.phoneEdit};
         String[] values = {"Ann Lee", "Oslo", "Fasting since May", "555 0100"};
         for (int i = 0; i < edits.length; i++) {
@@ -251,8 +319,9 @@ public class CommunityWriteTest {
             Community.api().bookMarkRequest(new LikeRequest(mark.getQid(), -1, ann.getEmail(), ann.getToken())).execute();
         }
         Community.api().bookMarkRequest(new LikeRequest(first.getQid(), -1, ann.getEmail(), ann.getToken())).execute();
-        Community.comment(ann, first, "Comment 1", "");
-        Community.comment(ann, first, "Comment 2", "");
+        for (int i = 1; i <= 21; i++) {
+            Community.comment(ann, first, "Comment " + i, "");
+        }
         signIn();
         UserProfile profile = openProfile();
 
@@ -268,12 +337,11 @@ public class CommunityWriteTest {
 
         profile.findViewById(R.id.totalComments).performClick();
         UserCommentsList comments = StartTest.next(profile, UserCommentsList.class);
-        RecyclerView list = comments.findViewById(R.id.recyclerList);
-        Community.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        RecyclerView list = pages(comments, 21);
         tap(list, 0, R.id.delete);
         ok();
-        Community.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertTrue(row(list, 0).contains("Comment 1|"));
+        Community.waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        assertTrue(row(list, 0).contains("Comment 20|"));
         Screens.save(comments, "write-user-comments");
         rowView(list, 0).performClick();
         assertEquals(first.getQid(), shadowOf(comments).getNextStartedActivity().getStringExtra("POST_FEED_ID"));
@@ -290,13 +358,41 @@ public class CommunityWriteTest {
         assertEquals("Post 2", ((PostFeed) shadowOf(bookmarks).getNextStartedActivity().getParcelableExtra("POST_FEED")).getSubject());
     }
 
-    /** A list of the user's that shows 20 rows, then all when scrolled to its end. */
+    /**
+     * A list of the user's that shows 20 rows, then all when scrolled to its end. A pull without a
+     * network empties it; a page still on its way when the list is pulled is dropped; a page that
+     * fails is asked for again on the next scroll.
+     */
     private static RecyclerView pages(Activity screen, int all) throws Exception {
         RecyclerView list = screen.findViewById(R.id.recyclerList);
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefresh);
+        View more = screen.findViewById(R.id.progressBar);
         Community.waitUntil(() -> list.getAdapter().getItemCount() == 20);
         Screens.save(screen, "write-" + screen.getClass().getSimpleName());
+
+        ConnectivityManager manager = screen.getSystemService(ConnectivityManager.class);
+        NetworkInfo connected = manager.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(manager);
+        network.setActiveNetworkInfo(null);
+        CommunityReadTest.pullDown(swipe);
+        Community.waitUntil(() -> !swipe.isRefreshing());
+        assertEquals(0, list.getChildCount());
+        network.setActiveNetworkInfo(connected);
+        CommunityReadTest.pullDown(swipe);
+        Community.waitUntil(() -> list.getAdapter().getItemCount() == 20 && !swipe.isRefreshing());
+
+        CountDownLatch held = Community.holdNext();
         list.scrollBy(0, 100000);
-        Community.waitUntil(() -> list.getAdapter().getItemCount() == all);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        list.scrollToPosition(0);
+        Community.waitUntil(() -> !list.canScrollVertically(-1));
+        CommunityReadTest.pullDown(swipe);
+        Community.waitUntil(() -> !swipe.isRefreshing());
+        held.countDown();
+        Community.waitUntil(() -> more.getVisibility() == View.GONE);
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        Community.pageFailsThenComes(list, more, all);
         return list;
     }
 
@@ -335,6 +431,17 @@ public class CommunityWriteTest {
         PostCommnets post = StartTest.next(main, PostCommnets.class);
         Community.waitUntil(() -> post.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         return post;
+    }
+
+    /** The sign-in that a write started was refused: the screen says so and stops waiting. */
+    private static void refused(Activity screen) throws Exception {
+        Community.waitUntil(() -> screen.getString(R.string.failedSignIn).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, screen.findViewById(R.id.progressBarView).getVisibility());
+    }
+
+    /** The server loses the user's account, as when it was deleted elsewhere. */
+    private static void forget(UserModel user) throws Exception {
+        assertTrue(Community.api().deleteUserAccount(new Removeaccount(user.getToken(), user.getEmail())).execute().body().getStatus());
     }
 
     private static void type(Activity activity, int field, String text) {

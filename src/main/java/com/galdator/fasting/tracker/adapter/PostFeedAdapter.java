@@ -83,13 +83,19 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostFe
                 @Override
                 public void onClick(View v) {
                     // The position is looked up at click time, so postFeedList must still match
-                    // what the RecyclerView displays.
+                    // what the RecyclerView displays; a row being removed has none.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     onPostClickListner.OnPostClick(postFeedList.get(getAdapterPosition()));
                 }
             });
             binding.delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     onPostClickListner.OnDeleteClick(postFeedList.get(getAdapterPosition()));
                 }
             });

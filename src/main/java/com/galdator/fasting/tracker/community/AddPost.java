@@ -118,7 +118,7 @@ public class AddPost extends BaseActivity implements SignIn.OnLoginListner {
                         } else {
                             // The server no longer knows this account, so the stored profile is
                             // cleared and the user is signed out to force a fresh sign-in. This
-                            // branch returns before isPost is reset.
+                            // branch returns early; onSignOut resets isPost.
                             if (response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
                                 mPreferUtil.setUserProfile(null);
                                 signIn.signOut(false);
@@ -162,11 +162,13 @@ public class AddPost extends BaseActivity implements SignIn.OnLoginListner {
     @Override
     public void onSignOut(boolean isSignOut) {
         binding.includeProgress.progressBarView.setVisibility(View.GONE);
+        isPost = false;
     }
 
     @Override
     public void onFailed() {
         binding.includeProgress.progressBarView.setVisibility(View.GONE);
+        isPost = false;
         AppConstant.toastShort(AddPost.this, getString(R.string.failedSignIn));
     }
 

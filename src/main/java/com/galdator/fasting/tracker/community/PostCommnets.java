@@ -239,8 +239,8 @@ public class PostCommnets extends BaseActivity implements SignIn.OnLoginListner,
                 parentcommentid = "";
                 break;
             case R.id.postComment:
-                    // isComment blocks a second submit while one is in flight. It is cleared only
-                    // in the addComment callbacks.
+                    // isComment blocks a second submit while one is in flight. It is cleared in
+                    // the addComment callbacks, and when sign-in fails or signs the user out.
                     if(!isComment) {
                         submitComment(2);
                     }
@@ -255,7 +255,7 @@ public class PostCommnets extends BaseActivity implements SignIn.OnLoginListner,
             if(!binding.commentText.getText().toString().trim().isEmpty()) {
                 MainActivity.showRateUs = true;
                 // The flag is set before the sign-in branch. A comment waiting for sign-in
-                // therefore stays locked until onSuccess resubmits it.
+                // therefore stays locked until onSuccess resubmits it or the sign-in fails.
                 isComment = true;
                 UserModel userModel = PreferenceUtil.getUserProfile();
                 binding.progressView.progressBarView.setVisibility(View.VISIBLE);
@@ -300,9 +300,14 @@ public class PostCommnets extends BaseActivity implements SignIn.OnLoginListner,
             final UserModel userModel = PreferenceUtil.getUserProfile();
             // Guests send an empty email; the request carries the page number and the post id.
             Call<GetCommentData> call = service.getAllComment(new GetAll(pageno,userModel!=null?userModel.getEmail():"",postFeed.getQid()));
+            final int page = pageno;
             call.enqueue(new Callback<GetCommentData>() {
                 @Override
                 public void onResponse(Call<GetCommentData> call, Response<GetCommentData> response) {
+                    // A refresh since this page was asked for has started again from page 0.
+                    if (page != pageno) {
+                        return;
+                    }
                     if(response!=null && response.body()!=null){
                         List<CommentFeed> feedList = response.body().getData();
                         // Only a refresh passes true. The list is cleared here, after the new page
@@ -327,9 +332,15 @@ public class PostCommnets extends BaseActivity implements SignIn.OnLoginListner,
 
                 @Override
                 public void onFailure(Call<GetCommentData> call, Throwable t) {
-                    // A failed page re-enables loading, so the next scroll sends another request;
-                    // pageno keeps the value it was given before this call.
+                    if (page != pageno) {
+                        return;
+                    }
+                    // A failed page re-enables loading, so the next scroll asks for the same page
+                    // again.
                     userScrolled = true;
+                    if (pageno > 0) {
+                        pageno--;
+                    }
                     binding.progressBar.setVisibility(View.GONE);
                 }
             });
@@ -399,7 +410,7 @@ public class PostCommnets extends BaseActivity implements SignIn.OnLoginListner,
                             // The new comment goes to the top of the list, the post's comment
                             // count goes up by one, and the list scrolls back to the top.
                             commentFeedArrayList.add(0,response.body().getCommentFeed());
-                            adapter.notifyItemInserted(1);
+                            adapter.notifyItemInserted(2);
                             postFeed.setTotalcomments(postFeed.getTotalcomments() + 1);
                             adapter.notifyItemChanged(0);
                             binding.recyclerList.smoothScrollToPosition(0);
@@ -407,8 +418,8 @@ public class PostCommnets extends BaseActivity implements SignIn.OnLoginListner,
                             // count.
                             isPostFedChanged = true;
                         }else{
-                            // "user not found" clears the stored profile and signs out. The early
-                            // return skips the progress-view hide and the isComment reset below.
+                            // "user not found" clears the stored profile and signs out; onSignOut
+                            // hides the progress view and resets isComment.
                             if (response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
                                 PreferenceUtil.setUserProfile(null);
                                 signIn.signOut(false);
@@ -627,11 +638,13 @@ public class PostCommnets extends BaseActivity implements SignIn.OnLoginListner,
     @Override
     public void onSignOut(boolean isSign) {
         binding.progressView.progressBarView.setVisibility(View.GONE);
+        isComment = false;
     }
 
     @Override
     public void onFailed() {
         binding.progressView.progressBarView.setVisibility(View.GONE);
+        isComment = false;
         AppConstant.toastShort(context, getString(R.string.failedSignIn));
     }
 }

@@ -139,9 +139,14 @@ public class SearchActivity extends BaseActivity implements OnPostClickListner {
             // With no stored profile the request is sent with an empty email.
             getAll.setGetAllSearch(pageno, (baseLoginModel != null ? baseLoginModel.getEmail() : ""), searchText);
             Call<GetFeedData> call = service.getPostFeedData(getAll);
+            final int page = pageno;
             call.enqueue(new Callback<GetFeedData>() {
                 @Override
                 public void onResponse(@NonNull Call<GetFeedData> call, @NonNull Response<GetFeedData> response) {
+                    // A new search since this page was asked for has started again from page 0.
+                    if (page != pageno) {
+                        return;
+                    }
                     if (response != null && response.body() != null) {
                         // Copies the response data before it is added to the shared list.
                         ArrayList<PostFeed> list = new ArrayList<>(response.body().getData());
@@ -164,9 +169,15 @@ public class SearchActivity extends BaseActivity implements OnPostClickListner {
 
                 @Override
                 public void onFailure(@NonNull Call<GetFeedData> call, Throwable t) {
-                    // A failed request leaves paging on, so the next scroll near the end sends
-                    // another request.
+                    if (page != pageno) {
+                        return;
+                    }
+                    // A failed request leaves paging on, so the next scroll near the end asks for
+                    // the same page again.
                     userScrolled = true;
+                    if (pageno > 0) {
+                        pageno--;
+                    }
                     binding.progressBar.setVisibility(View.GONE);
                 }
             });

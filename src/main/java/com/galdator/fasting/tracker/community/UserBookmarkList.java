@@ -118,6 +118,7 @@ public class UserBookmarkList extends BaseActivity implements OnPostClickListner
                 // isn't appended after stale entries.
                 pageno = 0;
                 bookmarkList.clear();
+                adapter.notifyDataSetChanged();
                 getAllBookmark();
             }
         });
@@ -197,9 +198,16 @@ public class UserBookmarkList extends BaseActivity implements OnPostClickListner
             } else {
                 binding.swipeRefresh.setRefreshing(true);
             }
+            final int page = pageno;
             service.getUserBookmark(new UserPostsList.GetAllPostComment(pageno, userId)).enqueue(new Callback<GetFeedData>() {
                 @Override
                 public void onResponse(@NonNull Call<GetFeedData> call, @NonNull Response<GetFeedData> response) {
+                    // A pull to refresh since this page was asked for has started again from page
+                    // 0: the page is dropped, and its progress bar hidden.
+                    if (page != pageno) {
+                        binding.progressBar.setVisibility(View.GONE);
+                        return;
+                    }
                     if (response != null && response.body() != null) {
                         List<PostFeed> list = response.body().getData();
                         // Always appends. A refresh empties the list beforehand, so page 0 starts
@@ -226,10 +234,16 @@ public class UserBookmarkList extends BaseActivity implements OnPostClickListner
 
                 @Override
                 public void onFailure(@NonNull Call<GetFeedData> call, Throwable t) {
-                    // Failure keeps paging enabled, so a later near-end scroll retries.
+                    if (page != pageno) {
+                        binding.progressBar.setVisibility(View.GONE);
+                        return;
+                    }
+                    // Failure keeps paging enabled, so a later near-end scroll retries the failed
+                    // page.
                     userScrolled = true;
                     if (pageno > 0) {
                         binding.progressBar.setVisibility(View.GONE);
+                        pageno--;
                     } else {
                         binding.swipeRefresh.setRefreshing(false);
                     }
@@ -279,6 +293,7 @@ public class UserBookmarkList extends BaseActivity implements OnPostClickListner
                         int index = bookmarkList.indexOf(commentFeed);
                         bookmarkList.remove(commentFeed);
                         adapter.notifyItemRemoved(index);
+                        bookMarkVisible();
                     } else {
                         AppConstant.toastShort(context, getString(R.string.failedToDelete));
                     }

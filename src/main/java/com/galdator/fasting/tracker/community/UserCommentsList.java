@@ -171,6 +171,7 @@ public class UserCommentsList extends BaseActivity {
                 // would be appended after stale data.
                 pageno = 0;
                 commentFeedArrayList.clear();
+                adapter.notifyDataSetChanged();
                 getAllComment();
             }
         });
@@ -185,9 +186,16 @@ public class UserCommentsList extends BaseActivity {
             } else {
                 binding.swipeRefresh.setRefreshing(true);
             }
+            final int page = pageno;
             queService.getUserComments(new UserPostsList.GetAllPostComment(pageno, userId)).enqueue(new Callback<GetCommentData>() {
                 @Override
                 public void onResponse(Call<GetCommentData> call, Response<GetCommentData> response) {
+                    // A pull to refresh since this page was asked for has started again from page
+                    // 0: the page is dropped, and its progress bar hidden.
+                    if (page != pageno) {
+                        binding.progressBar.setVisibility(View.GONE);
+                        return;
+                    }
                     if (response != null) {
                         if (response.body() != null) {
                             List<CommentFeed> allPostFeed = response.body().getData();
@@ -216,10 +224,16 @@ public class UserCommentsList extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<GetCommentData> call, Throwable t) {
-                    // A failure leaves paging enabled, so further scrolling sends another request.
+                    if (page != pageno) {
+                        binding.progressBar.setVisibility(View.GONE);
+                        return;
+                    }
+                    // A failure leaves paging enabled, so further scrolling asks for the failed
+                    // page again.
                     userScrolled = true;
                     if (pageno > 0) {
                         binding.progressBar.setVisibility(View.GONE);
+                        pageno--;
                     } else {
                         binding.swipeRefresh.setRefreshing(false);
                     }

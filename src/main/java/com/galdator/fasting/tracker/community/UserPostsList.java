@@ -105,6 +105,7 @@ public class UserPostsList extends BaseActivity implements OnPostClickListner {
                 // the old rows instead of following them.
                 pageno = 0;
                 postFeedList.clear();
+                postFeedAdapter.notifyDataSetChanged();
                 getPostfeedData();
             }
         });
@@ -151,9 +152,16 @@ public class UserPostsList extends BaseActivity implements OnPostClickListner {
             } else {
                 binding.swipeRefresh.setRefreshing(true);
             }
+            final int page = pageno;
             queService.getUserQuestions(new GetAllPostComment(pageno, userId)).enqueue(new Callback<GetFeedData>() {
                 @Override
                 public void onResponse(Call<GetFeedData> call, Response<GetFeedData> response) {
+                    // A pull to refresh since this page was asked for has started again from page
+                    // 0: the page is dropped, and its progress bar hidden.
+                    if (page != pageno) {
+                        binding.progressBar.setVisibility(View.GONE);
+                        return;
+                    }
                     if (response != null) {
                         if (response.body() != null) {
                             List<PostFeed> allPostFeed = response.body().getData();
@@ -181,11 +189,16 @@ public class UserPostsList extends BaseActivity implements OnPostClickListner {
 
                 @Override
                 public void onFailure(Call<GetFeedData> call, Throwable t) {
-                    // Paging stays enabled after a failure, so further scrolling sends another
-                    // request.
+                    if (page != pageno) {
+                        binding.progressBar.setVisibility(View.GONE);
+                        return;
+                    }
+                    // Paging stays enabled after a failure, so further scrolling asks for the
+                    // failed page again.
                     userScrolled = true;
                     if (pageno > 0) {
                         binding.progressBar.setVisibility(View.GONE);
+                        pageno--;
                     } else {
                         binding.swipeRefresh.setRefreshing(false);
                     }

@@ -126,6 +126,12 @@ public class UserProfile extends BaseActivity implements LoginConstance.DataFetc
             binding.deleteAc.setVisibility(View.GONE);
 
         } else {
+            binding.nameEdit.setVisibility(View.VISIBLE);
+            binding.cityEdit.setVisibility(View.VISIBLE);
+            binding.bioEdit.setVisibility(View.VISIBLE);
+            binding.phoneEdit.setVisibility(View.VISIBLE);
+            binding.emailEdit.setVisibility(View.VISIBLE);
+            binding.totalBookmark.setVisibility(View.VISIBLE);
             binding.logout.setVisibility(View.VISIBLE);
             binding.deleteAc.setVisibility(View.VISIBLE);
         }
@@ -135,7 +141,11 @@ public class UserProfile extends BaseActivity implements LoginConstance.DataFetc
     @Override
     public void onClick(View v) {
         // The edit cases read the model set by getUserData, which is bound only after a successful
-        // fetch.
+        // fetch; until then they do nothing.
+        if (binding.getModel() == null && (v.getId() == R.id.nameEdit || v.getId() == R.id.cityEdit
+                || v.getId() == R.id.bioEdit || v.getId() == R.id.phoneEdit || v.getId() == R.id.emailEdit)) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.totalPosts:
                 startActivity(new Intent(UserProfile.this, UserPostsList.class).putExtra(USER_ID, userId));

@@ -208,9 +208,9 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding  
             // refresh, while 0x10 & 0x109 is zero and the photo is left alone.
             if ((dirtyFlags & 0x111L) != 0) {
                 modelNameJavaLangObjectNull = (model) != (null) ? model.getName() : null;
-                if ((modelNameJavaLangObjectNull) != (null)) {
+                if ((modelNameJavaLangObjectNull) != (null) && !modelNameJavaLangObjectNull.isEmpty()) {
                     // The initial is taken from the raw name before the variable is overwritten
-                    // with the escaped form. substring(0, 1) needs at least one character.
+                    // with the escaped form. An empty name has no initial.
                     modelNameSubString012SubInitial = modelNameJavaLangObjectNull.substring(0, 1);
                 }
                 modelNameJavaLangObjectNull = SecurityKey.getEscapeString(modelNameJavaLangObjectNull);

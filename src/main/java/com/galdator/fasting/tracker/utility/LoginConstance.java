@@ -19,18 +19,25 @@ import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 
 /**
- * Google sign-in through the CredentialManager. A Google ID token is handed to DataFetch; any
- * failure shows the sign-in failure toast. The server client id is the string live_client_id.
+ * Google sign-in through the CredentialManager. A Google ID token is handed to DataFetch; a
+ * failure or a cancel is handed to onFailure where one is given, else shows the sign-in failure
+ * toast. The server client id is the string live_client_id.
  */
 public class LoginConstance {
     Context context;
     CredentialManager credentialManager;
     DataFetch dataFetch;
+    Runnable onFailure;
 
     public LoginConstance(Context context, CredentialManager credentialManager, DataFetch dataFetch) {
         this.context = context;
         this.credentialManager = credentialManager;
         this.dataFetch = dataFetch;
+    }
+
+    public LoginConstance(Context context, CredentialManager credentialManager, DataFetch dataFetch, Runnable onFailure) {
+        this(context, credentialManager, dataFetch);
+        this.onFailure = onFailure;
     }
 
     public void loginClick() {
@@ -72,7 +79,11 @@ public class LoginConstance {
     }
 
     private void onFailed() {
-        AppConstant.toastShort(context, context.getString(R.string.failedSignIn));
+        if (onFailure != null) {
+            onFailure.run();
+        } else {
+            AppConstant.toastShort(context, context.getString(R.string.failedSignIn));
+        }
     }
 
     public void logout() {

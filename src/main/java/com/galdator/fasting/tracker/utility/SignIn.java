@@ -37,7 +37,7 @@ public class SignIn {
     public SignIn(Activity activity, OnLoginListner onLoginListner) {
         this.activity = activity;
         this.onLoginListner = onLoginListner;
-        this.loginConstance = new LoginConstance(activity, CredentialManager.create(activity), this::handleSignInResult);
+        this.loginConstance = new LoginConstance(activity, CredentialManager.create(activity), this::handleSignInResult, () -> this.onLoginListner.onFailed());
     }
     //------------google work---------------------//
     LoginConstance loginConstance;
