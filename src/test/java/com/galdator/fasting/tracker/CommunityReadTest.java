@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,6 +25,7 @@ import com.galdator.fasting.tracker.community.SearchActivity;
 import com.galdator.fasting.tracker.fragment.ForumFragment;
 import com.galdator.fasting.tracker.model.UserModel;
 import com.galdator.fasting.tracker.model.addPost.PostFeed;
+import com.galdator.fasting.tracker.utility.RetrofitClientInstance;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +44,10 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 
-/** The Community tab reading from the server stand-in: feed, search and a post with its comments. */
+/**
+ * The Community tab reading from the server stand-in: feed, search and a post with its comments;
+ * the feed when a page fails or comes late.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityReadTest {
@@ -199,6 +205,71 @@ public class CommunityReadTest {
         RecyclerView feed = openCommunity(main).requireView().findViewById(R.id.recyclerList);
         assertEquals(main.getString(R.string.networkUnavailable), ShadowToast.getTextOfLatestToast());
         assertEquals(0, feed.getAdapter().getItemCount());
+    }
+
+    /** The Community tab of a new user, with 25 posts on the server stand-in. */
+    private static ForumFragment communityWith25Posts() throws Exception {
+        UserModel ann = Community.user("ann@example.com", "Ann");
+        for (int i = 1; i <= 25; i++) {
+            Community.post(ann, "Subject " + i, "Text of post " + i);
+        }
+        return openCommunity(StartTest.startAsNewUser());
+    }
+
+    private static void showCommunityAgain(ForumFragment forum) {
+        BottomNavigationView tabs = forum.requireActivity().findViewById(R.id.bottom_navigation_view_linear);
+        tabs.setSelectedItemId(R.id.fasting);
+        tabs.setSelectedItemId(R.id.community);
+        forum.getParentFragmentManager().executePendingTransactions();
+    }
+
+    @Test
+    public void anErrorAnswerToTheFeedStopsItsSpinner() throws Exception {
+        ForumFragment forum = communityWith25Posts();
+        SwipeRefreshLayout swipe = forum.requireView().findViewById(R.id.swipeRefresh);
+        String server = System.getProperty(RetrofitClientInstance.BASE_URL_PROPERTY);
+        System.setProperty(RetrofitClientInstance.BASE_URL_PROPERTY, server + "elsewhere/");
+        showCommunityAgain(forum);
+        assertTrue(swipe.isRefreshing());
+        Community.waitUntil(() -> !swipe.isRefreshing());
+    }
+
+    @Test
+    public void aFeedPageThatFailedIsAskedForAgainOnTheNextScroll() throws Exception {
+        ForumFragment forum = communityWith25Posts();
+        RecyclerView list = forum.requireView().findViewById(R.id.recyclerList);
+        View progress = forum.requireView().findViewById(R.id.progressBar);
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        list.scrollBy(0, 10000);
+        assertEquals(forum.getString(R.string.networkUnavailable), ShadowToast.getTextOfLatestToast());
+        shadowOf(network).setActiveNetworkInfo(connected);
+
+        String server = System.getProperty(RetrofitClientInstance.BASE_URL_PROPERTY);
+        System.setProperty(RetrofitClientInstance.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        list.scrollBy(0, -100);
+        Community.waitUntil(() -> progress.getVisibility() == View.GONE);
+        System.setProperty(RetrofitClientInstance.BASE_URL_PROPERTY, server);
+        list.scrollBy(0, 10000);
+        Community.waitUntil(() -> list.getAdapter().getItemCount() == 25);
+    }
+
+    @Test
+    public void aFeedPageStillOnItsWayWhenTheTabIsShownAgainIsDropped() throws Exception {
+        ForumFragment forum = communityWith25Posts();
+        RecyclerView list = forum.requireView().findViewById(R.id.recyclerList);
+        SwipeRefreshLayout swipe = forum.requireView().findViewById(R.id.swipeRefresh);
+        list.scrollBy(0, 10000);
+        showCommunityAgain(forum);
+        Community.waitUntil(() -> list.getAdapter().getItemCount() >= 20 && !swipe.isRefreshing());
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(Community.texts(list.getChildAt(0)).startsWith("Subject 25|"));
+        assertEquals(View.GONE, forum.requireView().findViewById(R.id.progressBar).getVisibility());
     }
 
     /** The text that the comment row at index i shows (rows 0 and 1 are the post and the ad). */

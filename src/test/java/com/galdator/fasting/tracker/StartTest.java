@@ -8,40 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galdator.fasting.tracker.fragment.FastingFragment;
 import com.galdator.fasting.tracker.fragment.ForumFragment;
 import com.galdator.fasting.tracker.fragment.MineFragment;
-import com.galdator.fasting.tracker.model.UserModel;
-import com.galdator.fasting.tracker.utility.RetrofitClientInstance;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
-/**
- * The start: introduction, goal and profile on the first launch, the main screen after it; and the
- * main screen's Community feed when a page fails or comes late.
- */
+/** The start: introduction, goal and profile on the first launch, the main screen after it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
@@ -107,82 +95,6 @@ public class StartTest {
         assertVisible(main, MineFragment.class);
         assertEquals("Mine", main.getSupportActionBar().getTitle());
         Screens.save(main, "6-mine-after-recreation");
-    }
-
-    private boolean serverStarted;
-
-    @After
-    public void stopServer() {
-        if (serverStarted) {
-            Community.stop();
-        }
-    }
-
-    /** The Community tab of a new user, with 25 posts on the server stand-in (started here). */
-    private ForumFragment communityWith25Posts() throws Exception {
-        Community.start();
-        serverStarted = true;
-        UserModel ann = Community.user("ann@example.com", "Ann");
-        for (int i = 1; i <= 25; i++) {
-            Community.post(ann, "Subject " + i, "Text of post " + i);
-        }
-        return CommunityReadTest.openCommunity(startAsNewUser());
-    }
-
-    private static void showCommunityAgain(ForumFragment forum) {
-        BottomNavigationView tabs = forum.requireActivity().findViewById(R.id.bottom_navigation_view_linear);
-        tabs.setSelectedItemId(R.id.fasting);
-        tabs.setSelectedItemId(R.id.community);
-        forum.getParentFragmentManager().executePendingTransactions();
-    }
-
-    @Test
-    public void anErrorAnswerToTheFeedStopsItsSpinner() throws Exception {
-        ForumFragment forum = communityWith25Posts();
-        SwipeRefreshLayout swipe = forum.requireView().findViewById(R.id.swipeRefresh);
-        String server = System.getProperty(RetrofitClientInstance.BASE_URL_PROPERTY);
-        System.setProperty(RetrofitClientInstance.BASE_URL_PROPERTY, server + "elsewhere/");
-        showCommunityAgain(forum);
-        assertTrue(swipe.isRefreshing());
-        Community.waitUntil(() -> !swipe.isRefreshing());
-    }
-
-    @Test
-    public void aFeedPageThatFailedIsAskedForAgainOnTheNextScroll() throws Exception {
-        ForumFragment forum = communityWith25Posts();
-        RecyclerView list = forum.requireView().findViewById(R.id.recyclerList);
-        View progress = forum.requireView().findViewById(R.id.progressBar);
-        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkInfo connected = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
-        list.scrollBy(0, 10000);
-        assertEquals(forum.getString(R.string.networkUnavailable), ShadowToast.getTextOfLatestToast());
-        shadowOf(network).setActiveNetworkInfo(connected);
-
-        String server = System.getProperty(RetrofitClientInstance.BASE_URL_PROPERTY);
-        System.setProperty(RetrofitClientInstance.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
-        list.scrollBy(0, -100);
-        Community.waitUntil(() -> progress.getVisibility() == View.GONE);
-        System.setProperty(RetrofitClientInstance.BASE_URL_PROPERTY, server);
-        list.scrollBy(0, 10000);
-        Community.waitUntil(() -> list.getAdapter().getItemCount() == 25);
-    }
-
-    @Test
-    public void aFeedPageStillOnItsWayWhenTheTabIsShownAgainIsDropped() throws Exception {
-        ForumFragment forum = communityWith25Posts();
-        RecyclerView list = forum.requireView().findViewById(R.id.recyclerList);
-        SwipeRefreshLayout swipe = forum.requireView().findViewById(R.id.swipeRefresh);
-        list.scrollBy(0, 10000);
-        showCommunityAgain(forum);
-        Community.waitUntil(() -> list.getAdapter().getItemCount() >= 20 && !swipe.isRefreshing());
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
-        assertEquals(20, list.getAdapter().getItemCount());
-        list.scrollToPosition(0);
-        ShadowLooper.idleMainLooper();
-        assertTrue(Community.texts(list.getChildAt(0)).startsWith("Subject 25|"));
-        assertEquals(View.GONE, forum.requireView().findViewById(R.id.progressBar).getVisibility());
     }
 
     private static void assertVisible(MainActivity main, Class<? extends Fragment> shown) {
