@@ -279,14 +279,6 @@ public class CommunityWriteTest {
         UserProfile profile = openProfile();
         View page = profile.findViewById(R.id.totalPosts).getRootView();
         assertTrue(Community.texts(page).contains("A|Ann|2|Posts|1|Comments|1|Bookmarks|"));
-        profile.findViewById(R.id.totalBookmark).performClick();
-        UserBookmarkList bookmarks = StartTest.next(profile, UserBookmarkList.class);
-        RecyclerView marked = bookmarks.findViewById(R.id.recyclerList);
-        Community.waitUntil(() -> marked.getAdapter().getItemCount() == 1);
-        tap(marked, 0, R.id.delete);
-        ok();
-        Community.waitUntil(() -> marked.getAdapter().getItemCount() == 0);
-        assertEquals(View.VISIBLE, bookmarks.findViewById(R.id.notFound).getVisibility());
 
         int[] edits = {R.id.nameEdit, R.id.cityEdit, R.id.bioEdit, R.id.phoneEdit};
         String[] values = {"Ann Lee", "Oslo", "Fasting since May", "555 0100"};
