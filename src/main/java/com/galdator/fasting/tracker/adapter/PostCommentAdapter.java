@@ -1,6 +1,5 @@
 package com.galdator.fasting.tracker.adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -36,7 +35,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public static final int SPAM_REQUEST = 0;
     public static final int LIKE_REQUEST = 1;
-    public static final int BOOJMARK_REQUEST = 2;
+    public static final int BOOKMARK_REQUEST = 2;
     public static final int DELETE_REQUEST = 3;
     /**
      * These mark what a LikeRequest targets. The value of isForComment (2) is also the view type
@@ -47,7 +46,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * View type 0 is the post header at position 0.
      */
-    private static final int VIEW_TYPE_LOADING = 0;
+    private static final int VIEW_TYPE_POST = 0;
     private static final int VIEW_TYPE_NORMAL = 1;
     AdView adView;
     private Context context;
@@ -61,11 +60,11 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * The comment list is kept by reference. Later changes the caller makes to it show up after a
      * notify call, and the "minus 2" mapping must still hold.
      */
-    public PostCommentAdapter(Context context, PostFeed commentFeedArrayList, ArrayList<CommentFeed> responseModels, OnCommentSubmit onCommentSubmit, AdView adView) {
+    public PostCommentAdapter(Context context, PostFeed postFeed, ArrayList<CommentFeed> responseModels, OnCommentSubmit onCommentSubmit, AdView adView) {
         this.context = context;
         this.commentFeedArrayList = responseModels;
         this.onCommentSubmit = onCommentSubmit;
-        postFeed = commentFeedArrayList;
+        this.postFeed = postFeed;
         mPrefereUtil = new PreferenceUtil();
         this.adView = adView;
     }
@@ -81,7 +80,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Header row; the ad row and comment rows are handled below.
-        if (viewType == VIEW_TYPE_LOADING) {
+        if (viewType == VIEW_TYPE_POST) {
             return new PostFeedHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_post_comment, parent, false));
         }
 
@@ -94,7 +93,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (getItemViewType(position) == VIEW_TYPE_LOADING) {
+        if (getItemViewType(position) == VIEW_TYPE_POST) {
             PostFeedHolder feedHolder = (PostFeedHolder) holder;
 
             // The profile is re-read on every bind so the delete button follows the current
@@ -113,7 +112,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // One AdView instance is reused for this row. Any earlier children are cleared, and
             // the ad is detached from its previous parent first. A view can have only one parent,
             // and Android throws IllegalStateException otherwise.
-            ViewGroup row = (ViewGroup) ((AdViewHolder) holder).itemView;
+            ViewGroup row = (ViewGroup) holder.itemView;
             if (row.getChildCount() > 0)
                 row.removeAllViews();
 
@@ -122,11 +121,11 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             row.addView(adView);
         } else {
-            CommentHolder feedHolder = (CommentHolder) holder;
+            CommentHolder commentHolder = (CommentHolder) holder;
             // Position 2 maps to comment 0 and position 5 to comment 3.
             final CommentFeed commentFeed = commentFeedArrayList.get(position - 2);
-            feedHolder.binding.setModel(commentFeed);
-            feedHolder.binding.executePendingBindings();
+            commentHolder.binding.setModel(commentFeed);
+            commentHolder.binding.executePendingBindings();
         }
 
     }
@@ -134,7 +133,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemViewType(int position) {
         if (position == 0) {
-            return VIEW_TYPE_LOADING;
+            return VIEW_TYPE_POST;
         }
         if (position == 1)
             return isForComment;
@@ -210,7 +209,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.userProfile.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((Activity) context).startActivity(new Intent(context, UserProfile.class).putExtra(UserProfile.USER_ID, commentFeedArrayList.get(getAdapterPosition() - 2).getUserid()));
+                    context.startActivity(new Intent(context, UserProfile.class).putExtra(UserProfile.USER_ID, commentFeedArrayList.get(getAdapterPosition() - 2).getUserid()));
                 }
             });
             binding.more.setOnClickListener(new View.OnClickListener() {
@@ -285,7 +284,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.userProfile.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((Activity) context).startActivity(new Intent(context, UserProfile.class).putExtra(UserProfile.USER_ID, postFeed.getUserid()));
+                    context.startActivity(new Intent(context, UserProfile.class).putExtra(UserProfile.USER_ID, postFeed.getUserid()));
                 }
             });
             binding.deletePost.setOnClickListener(new View.OnClickListener() {
@@ -298,7 +297,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View v) {
                     // Bookmark passes -1 as the target instead of isForQue or isForComment.
-                    onCommentSubmit.onLike(new LikeRequest(postFeed.getQid(), -1, BOOJMARK_REQUEST), 0);
+                    onCommentSubmit.onLike(new LikeRequest(postFeed.getQid(), -1, BOOKMARK_REQUEST), 0);
                 }
             });
         }

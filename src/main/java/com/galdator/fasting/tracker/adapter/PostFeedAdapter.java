@@ -58,10 +58,9 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostFe
     @Override
     public void onBindViewHolder(PostFeedHolder holder, int position) {
 
-        PostFeedHolder feedHolder = holder;
         PostFeed feedModel = postFeedList.get(position);
-        feedHolder.binding.setModel(feedModel);
-        feedHolder.binding.executePendingBindings();
+        holder.binding.setModel(feedModel);
+        holder.binding.executePendingBindings();
     }
 
 

@@ -31,6 +31,7 @@ import com.galdator.fasting.tracker.model.comments.GetCommentData;
 import com.galdator.fasting.tracker.utility.AdConstants;
 import com.galdator.fasting.tracker.utility.ApiService;
 import com.galdator.fasting.tracker.utility.AppConstant;
+import com.galdator.fasting.tracker.utility.Constants;
 import com.galdator.fasting.tracker.utility.PreferenceUtility.PreferenceUtil;
 import com.galdator.fasting.tracker.utility.RetrofitClientInstance;
 import com.galdator.fasting.tracker.utility.SignIn;
@@ -66,7 +67,7 @@ public class PostCommnets extends BaseActivity implements SignIn.OnLoginListner,
     PreferenceUtil mPreferUtil;
     @Override
     public void setBinding() {
-        binding = (ActivityPostCommnetBinding) DataBindingUtil.setContentView(this, R.layout.activity_post_commnet);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_post_commnet);
         mPreferUtil = new PreferenceUtil();
     }
 
@@ -146,7 +147,6 @@ public class PostCommnets extends BaseActivity implements SignIn.OnLoginListner,
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int visibleItemCount=layoutManager.getChildCount();
                 int totalItemCount=layoutManager.getItemCount();
                 int pastVisibleItem=layoutManager.findLastVisibleItemPosition();
                 // userScrolled doubles as a "more pages may exist" flag. It is cleared before the
@@ -194,7 +194,7 @@ public class PostCommnets extends BaseActivity implements SignIn.OnLoginListner,
         this.likeRequest = likeRequest;
         // Type 2 targets a comment. It is remembered for a later delete, and any pending reply
         // target is dropped.
-        if(likeRequest.getType() == 2) {
+        if(likeRequest.getType() == PostCommentAdapter.isForComment) {
             commentFeedselectedForAction = commentFeedArrayList.get(pos);
             this.parentcommentid = "";
         }
@@ -318,7 +318,7 @@ public class PostCommnets extends BaseActivity implements SignIn.OnLoginListner,
                         commentFeedArrayList.addAll(feedList);
                         // A page of 20 or more means another page may follow. A shorter page stops
                         // further loads until a refresh.
-                        if(feedList.size() >= 20){
+                        if(feedList.size() >= Constants.PAGE_COUNT){
                             userScrolled = true;
                         }else{
                             userScrolled = false;
@@ -457,17 +457,17 @@ public class PostCommnets extends BaseActivity implements SignIn.OnLoginListner,
             likeRequest.setEmail(userModel.getEmail());
             likeRequest.setToken(userModel.getToken());
             // action type 1/2: like or bookmark, 3: delete, 0: report as spam
-            if (likeRequest.getActionType() == 1 || likeRequest.getActionType() == 2) {
+            if (likeRequest.getActionType() == PostCommentAdapter.LIKE_REQUEST || likeRequest.getActionType() == PostCommentAdapter.BOOKMARK_REQUEST) {
                 // A bookmark (action type 2) always goes to the question endpoint, even when the
                 // item type is a comment.
-                if (likeRequest.getType() == 1 || likeRequest.getActionType() == 2) {
+                if (likeRequest.getType() == PostCommentAdapter.isForQue || likeRequest.getActionType() == PostCommentAdapter.BOOKMARK_REQUEST) {
                     likeOrBookmarkQuestion(service);
-                } else if (likeRequest.getType() == 2) {
+                } else if (likeRequest.getType() == PostCommentAdapter.isForComment) {
                     likeComment(service);
                 }
-            } else if (likeRequest.getActionType() == 3) {
+            } else if (likeRequest.getActionType() == PostCommentAdapter.DELETE_REQUEST) {
                 deleteQueAndComment(service);
-            } else if (likeRequest.getActionType() == 0) {
+            } else if (likeRequest.getActionType() == PostCommentAdapter.SPAM_REQUEST) {
                 spamRequest(service);
             }
         }
@@ -476,7 +476,7 @@ public class PostCommnets extends BaseActivity implements SignIn.OnLoginListner,
     private void likeOrBookmarkQuestion(ApiService service) {
         Call<AddPostResponse> APIResponseCall;
         // Item type 1 means the post is liked. Any other type reaching here is sent as a bookmark.
-        if(likeRequest.getType() == 1) {
+        if(likeRequest.getType() == PostCommentAdapter.isForQue) {
             APIResponseCall = service.likeForQueRequest(likeRequest);
         }else{
             APIResponseCall = service.bookMarkRequest(likeRequest);
@@ -564,7 +564,7 @@ public class PostCommnets extends BaseActivity implements SignIn.OnLoginListner,
             public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
                 if (response.body() != null) {
                     if(response.body().getStatus()) {
-                     if(likeRequest.getType() == 2){
+                     if(likeRequest.getType() == PostCommentAdapter.isForComment){
                          // The index is read before removal, because the entry can no longer be
                          // found after remove; the adapter row is that index plus two.
                          int commentIndex = commentFeedArrayList.indexOf(commentFeedselectedForAction);

@@ -26,6 +26,7 @@ import com.galdator.fasting.tracker.model.getFeed.GetFeedData;
 import com.galdator.fasting.tracker.utility.AdConstants;
 import com.galdator.fasting.tracker.utility.ApiService;
 import com.galdator.fasting.tracker.utility.AppConstant;
+import com.galdator.fasting.tracker.utility.Constants;
 import com.galdator.fasting.tracker.utility.PreferenceUtility.PreferenceUtil;
 import com.galdator.fasting.tracker.utility.RetrofitClientInstance;
 
@@ -92,7 +93,6 @@ public class SearchActivity extends BaseActivity implements OnPostClickListner {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                linearLayoutManager.getChildCount();
                 int totalItemCount = linearLayoutManager.getItemCount();
                 int pastVisibleItems = linearLayoutManager.findLastVisibleItemPosition();
                 if (userScrolled) {
@@ -133,7 +133,6 @@ public class SearchActivity extends BaseActivity implements OnPostClickListner {
         binding.progressBar.setVisibility(View.VISIBLE);
         if (AppConstant.isNetworkAvailable(context)) {
             ApiService service = RetrofitClientInstance.getRetrofitInstance().create(ApiService.class);
-            new PreferenceUtil();
             UserModel baseLoginModel = PreferenceUtil.getUserProfile();
             GetAll getAll = new GetAll();
             // With no stored profile the request is sent with an empty email.
@@ -156,7 +155,7 @@ public class SearchActivity extends BaseActivity implements OnPostClickListner {
                         postFeedList.addAll(list);
                         // A page with fewer than 20 posts is treated as the last one, so scrolling
                         // stops fetching until the next submit.
-                        if (list.size() >= 20)
+                        if (list.size() >= Constants.PAGE_COUNT)
                             userScrolled = true;
                         else
                             userScrolled = false;

@@ -26,6 +26,7 @@ import com.galdator.fasting.tracker.utility.AdConstants;
 import com.galdator.fasting.tracker.utility.AllDialog;
 import com.galdator.fasting.tracker.utility.ApiService;
 import com.galdator.fasting.tracker.utility.AppConstant;
+import com.galdator.fasting.tracker.utility.Constants;
 import com.galdator.fasting.tracker.utility.PreferenceUtility.PreferenceUtil;
 import com.galdator.fasting.tracker.utility.RetrofitClientInstance;
 
@@ -74,7 +75,6 @@ public class UserBookmarkList extends BaseActivity implements OnPostClickListner
         userId = getIntent().getStringExtra(UserProfile.USER_ID);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         adapter = new PostFeedAdapter(context, bookmarkList, this);
-        new PreferenceUtil();
         usermodel = PreferenceUtil.getUserProfile();
         // Removal controls are enabled only when the listed user is the signed-in user. A null id
         // or missing profile throws here, and the adapter keeps its default.
@@ -95,7 +95,6 @@ public class UserBookmarkList extends BaseActivity implements OnPostClickListner
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                linearLayoutManager.getChildCount();
                 int totalItemCount = linearLayoutManager.getItemCount();
                 int pastVisibleItems = linearLayoutManager.findLastVisibleItemPosition();
 
@@ -215,7 +214,7 @@ public class UserBookmarkList extends BaseActivity implements OnPostClickListner
                         bookmarkList.addAll(list);
                         // A full page of 20 or more enables loading the next page. A shorter page
                         // ends paging.
-                        if (list.size() >= 20)
+                        if (list.size() >= Constants.PAGE_COUNT)
                             userScrolled = true;
                         else
                             userScrolled = false;

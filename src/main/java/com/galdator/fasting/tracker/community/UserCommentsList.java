@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galdator.fasting.tracker.ClickListenerEvent.TwoButtonDialogListener;
 import com.galdator.fasting.tracker.R;
+import com.galdator.fasting.tracker.adapter.PostCommentAdapter;
 import com.galdator.fasting.tracker.base.BaseActivity;
 import com.galdator.fasting.tracker.databinding.ActivityUserPostBinding;
 import com.galdator.fasting.tracker.databinding.RowLoginUserCommentBinding;
@@ -27,6 +28,7 @@ import com.galdator.fasting.tracker.utility.AdConstants;
 import com.galdator.fasting.tracker.utility.AllDialog;
 import com.galdator.fasting.tracker.utility.ApiService;
 import com.galdator.fasting.tracker.utility.AppConstant;
+import com.galdator.fasting.tracker.utility.Constants;
 import com.galdator.fasting.tracker.utility.PreferenceUtility.PreferenceUtil;
 import com.galdator.fasting.tracker.utility.RetrofitClientInstance;
 
@@ -65,11 +67,11 @@ public class UserCommentsList extends BaseActivity {
      * Asks for confirmation before deleting. Only OK sends the delete request; Cancel leaves
      * everything unchanged.
      */
-    private void deletDialog(LikeRequest likeRequest, CommentFeed postFeed) {
+    private void deletDialog(LikeRequest likeRequest, CommentFeed commentFeed) {
         AllDialog.showTwoButtonDialog(context, context.getString(R.string.app_name), context.getString(R.string.delete_record_msg), true, true, context.getString(R.string.ok), context.getString(R.string.cancel), new TwoButtonDialogListener() {
             @Override
             public void onOk() {
-                deleteQueAndComment(likeRequest, postFeed);
+                deleteQueAndComment(likeRequest, commentFeed);
             }
 
             @Override
@@ -147,7 +149,6 @@ public class UserCommentsList extends BaseActivity {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int visibleItemCount = layoutManager.getChildCount();
                 int totalItemCount = layoutManager.getItemCount();
                 int pastVisiblesItems = layoutManager.findLastVisibleItemPosition();
                 // load the next page when within 4 items of the end
@@ -203,7 +204,7 @@ public class UserCommentsList extends BaseActivity {
                             // A page of at least 20 items is taken to mean more may follow. A
                             // shorter page, including an empty one, ends paging until the next
                             // refresh.
-                            if (allPostFeed.size() >= 20) {
+                            if (allPostFeed.size() >= Constants.PAGE_COUNT) {
                                 userScrolled = true;
                             } else {
                                 userScrolled = false;
@@ -318,9 +319,9 @@ public class UserCommentsList extends BaseActivity {
                         UserModel user = mPrefereUtil.getUserProfile();
                         // getAdapterPosition gives the row's current position, which stays correct
                         // after earlier rows have been removed.
-                        CommentFeed qf = commentFeedArrayList.get(getAdapterPosition());
-                        LikeRequest likeRequest = new LikeRequest(qf.getCommentid(), 2, user.getEmail(), user.getToken());
-                        deletDialog(likeRequest, qf);
+                        CommentFeed commentFeed = commentFeedArrayList.get(getAdapterPosition());
+                        LikeRequest likeRequest = new LikeRequest(commentFeed.getCommentid(), PostCommentAdapter.isForComment, user.getEmail(), user.getToken());
+                        deletDialog(likeRequest, commentFeed);
                     }
                 });
             }

@@ -21,6 +21,7 @@ import com.galdator.fasting.tracker.model.getFeed.GetFeedData;
 import com.galdator.fasting.tracker.utility.AdConstants;
 import com.galdator.fasting.tracker.utility.ApiService;
 import com.galdator.fasting.tracker.utility.AppConstant;
+import com.galdator.fasting.tracker.utility.Constants;
 import com.galdator.fasting.tracker.utility.RetrofitClientInstance;
 import com.google.gson.annotations.SerializedName;
 
@@ -81,7 +82,6 @@ public class UserPostsList extends BaseActivity implements OnPostClickListner {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int visibleItemCount = layoutManager.getChildCount();
                 int totalItemCount = layoutManager.getItemCount();
                 int pastVisiblesItems = layoutManager.findLastVisibleItemPosition();
                 // load the next page when within 4 items of the end
@@ -168,7 +168,7 @@ public class UserPostsList extends BaseActivity implements OnPostClickListner {
                             postFeedList.addAll(allPostFeed);
                             // Fewer than 20 posts means the last page has been reached, so paging
                             // stops until the next refresh.
-                            if (allPostFeed.size() >= 20) {
+                            if (allPostFeed.size() >= Constants.PAGE_COUNT) {
                                 userScrolled = true;
                             } else {
                                 userScrolled = false;

@@ -250,26 +250,26 @@ public class UserProfile extends BaseActivity implements LoginConstance.DataFetc
     }
 
     public void updateDialog(Context context, String title, String dataEdit, final int type) {
-        DialogUpdateProfileBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_update_profile, null, false);
+        DialogUpdateProfileBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_update_profile, null, false);
         final Dialog dialog = new Dialog(context);
-        dialog.setContentView(binding1.getRoot());
+        dialog.setContentView(dialogBinding.getRoot());
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        binding1.titie.setText(title);
-        binding1.setModel(dataEdit);
+        dialogBinding.titie.setText(title);
+        dialogBinding.setModel(dataEdit);
         // Types map as follows: 1 name, 2 city (address), 3 bio (yourself), 4 phone, 5 email. Only
         // the phone field switches to a phone keypad.
         if (type == 4) {
-            binding1.text.setInputType(InputType.TYPE_CLASS_PHONE);
+            dialogBinding.text.setInputType(InputType.TYPE_CLASS_PHONE);
         }
-        binding1.btnOk.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // Empty input leaves the field unchanged, but the update below is still sent with
                 // the current model.
-                if (binding1.text.getText().toString().length() > 0) {
-                    String data = binding1.text.getText().toString();
+                if (dialogBinding.text.getText().toString().length() > 0) {
+                    String data = dialogBinding.text.getText().toString();
                     data = StringEscapeUtils.escapeJava(data);
                     switch (type) {
                         case 1:
@@ -295,7 +295,7 @@ public class UserProfile extends BaseActivity implements LoginConstance.DataFetc
 
             }
         });
-        binding1.btnCancel.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
