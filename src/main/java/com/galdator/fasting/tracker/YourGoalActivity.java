@@ -28,7 +28,7 @@ public class YourGoalActivity extends AppCompatActivity {
         // checked, mGoal stays empty.
         getUserGoal(binding.llWeight.getCheckedRadioButtonId());
         // The redirect finishes this screen, but the rest of onCreate still runs.
-        if (new PreferenceUtil().getIsGoalSet()) {
+        if (mPreferenceUtil.getIsGoalSet()) {
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
             finish();
         }

@@ -11,5 +11,5 @@ public interface OnCommentSubmit {
     /**
      * True asks for oldest first and false for newest, matching the sort menu.
      */
-    void onSort(boolean isVal);
+    void onSort(boolean oldestFirst);
 }

@@ -61,7 +61,7 @@ public class FastingFragment extends Fragment implements RecyclerViewClickListen
     private String[] fasting_default_plan = null;
     private int[] fasting_default_plan_color = null;
     private List<FastingModelClass> fastingPlanList;
-    private FastingModelClass fastingPlanListnew;
+    private FastingModelClass currentFast;
     private Timer timer;
     private int pos = 0;
     public final BetterActivityResult<Intent, ActivityResult> activityLauncher = BetterActivityResult.registerActivityForResult(this);
@@ -188,13 +188,13 @@ public class FastingFragment extends Fragment implements RecyclerViewClickListen
     }
 
     private void setFastingPlanDetailnew() {
-        fastingPlanListnew = new FastingModelClass();
-        fastingPlanListnew.setFasting_Type(mPreferUtil.getFastingType());
-        fastingPlanListnew.setFasting_start_time(mPreferUtil.getStartTime());
+        currentFast = new FastingModelClass();
+        currentFast.setFasting_Type(mPreferUtil.getFastingType());
+        currentFast.setFasting_start_time(mPreferUtil.getStartTime());
         // The end time is derived from the stored start time plus the plan's fasting hours.
-        fastingPlanListnew.setFasting_end_time(AppConstant.getFast_EndTime(mPreferUtil.getStartTime(), mPreferUtil.getFastTingHours()));
-        fastingPlanListnew.setFasting_hours(mPreferUtil.getFastTingHours());
-        binding.setModel(fastingPlanListnew);
+        currentFast.setFasting_end_time(AppConstant.getFast_EndTime(mPreferUtil.getStartTime(), mPreferUtil.getFastTingHours()));
+        currentFast.setFasting_hours(mPreferUtil.getFastTingHours());
+        binding.setModel(currentFast);
     }
 
     private void OpenViewTimer() {
@@ -204,7 +204,6 @@ public class FastingFragment extends Fragment implements RecyclerViewClickListen
         // Must be created before setFastingPlanDetailnew and fastTimer read from it; the picker
         // and the abort dialog also rely on it, and it is only set here.
         mPreferUtil = new PreferenceUtil();
-        binding.circularSeekBar.setIsTouchEnabled(false);
         setDuringFastingInstruction();
         setFastingPlanDetailnew();
 
@@ -231,7 +230,7 @@ public class FastingFragment extends Fragment implements RecyclerViewClickListen
 
         // A custom plan has no fixed goal, so the goal labels are cleared and the button ends the
         // fast instead of aborting it.
-        if (fastingPlanListnew.getFasting_Type().equalsIgnoreCase("Custom")) {
+        if (currentFast.getFasting_Type().equalsIgnoreCase("Custom")) {
             binding.tvFastRemainingTime.setText("");
             binding.tvElpsedTime.setText("");
             binding.txtTitle.setText("");
@@ -292,7 +291,7 @@ public class FastingFragment extends Fragment implements RecyclerViewClickListen
                     if (remaining < 0) {
 
 
-                        if (!fastingPlanListnew.getFasting_Type().equalsIgnoreCase("Custom")) {
+                        if (!currentFast.getFasting_Type().equalsIgnoreCase("Custom")) {
                             // While the flag is still true, each tick after the goal starts the
                             // confetti and the goal view; the delayed task in
                             // displayGoalCompeleteView clears it after 3 seconds.
@@ -409,16 +408,16 @@ public class FastingFragment extends Fragment implements RecyclerViewClickListen
 
     public void getDateTimePicker() {
         DateTimePickerDialogFragment fragment = new DateTimePickerDialogFragment(
-                fastingPlanListnew.getFasting_hours(), -1, fastingPlanListnew.getFasting_start_time(),
+                currentFast.getFasting_hours(), -1, currentFast.getFasting_start_time(),
                 new DatePickerClickListener() {
                     @Override
                     public void onDateTimePickerListener(long milisecond) {
                         // Only a start time now or in the past is accepted; the model, the shown
                         // times and the stored start are all updated together.
                         if (milisecond <= System.currentTimeMillis()) {
-                            fastingPlanListnew.setFasting_start_time(milisecond);
-                            fastingPlanListnew.setFasting_end_time(AppConstant.getFast_EndTime(milisecond, fastingPlanListnew.getFasting_hours()));
-                            binding.setModel(fastingPlanListnew);
+                            currentFast.setFasting_start_time(milisecond);
+                            currentFast.setFasting_end_time(AppConstant.getFast_EndTime(milisecond, currentFast.getFasting_hours()));
+                            binding.setModel(currentFast);
                             mPreferUtil.setStartTime(milisecond);
                         } else {
                             AppConstant.toastShort(getActivity(), "Cant set future date and time");
@@ -474,7 +473,7 @@ public class FastingFragment extends Fragment implements RecyclerViewClickListen
                     alertDialog.dismiss();
                     mPreferUtil.setStartTimer(false);
                     Intent i = new Intent(getContext(), SaveMyFastingTrackActivity.class);
-                    i.putExtra("fast_data", fastingPlanListnew);
+                    i.putExtra("fast_data", currentFast);
                     activityLauncher.launch(i, result -> {
                         Intent data = result.getData();
                         if (data != null) {

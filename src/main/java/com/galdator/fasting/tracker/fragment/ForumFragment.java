@@ -40,6 +40,7 @@ import com.galdator.fasting.tracker.model.getFeed.GetFeedData;
 import com.galdator.fasting.tracker.utility.AdConstants;
 import com.galdator.fasting.tracker.utility.ApiService;
 import com.galdator.fasting.tracker.utility.AppConstant;
+import com.galdator.fasting.tracker.utility.Constants;
 import com.galdator.fasting.tracker.utility.LoginConstance;
 import com.galdator.fasting.tracker.utility.PreferenceUtility.PreferenceUtil;
 import com.galdator.fasting.tracker.utility.RetrofitClientInstance;
@@ -146,11 +147,11 @@ public class ForumFragment extends BaseFragmentBinding implements OnPostClickLis
 
                 int visibleItemCount = linearLayoutManager.getChildCount();
                 int totalItemCount = linearLayoutManager.getItemCount();
-                int lastFirstVisiblePos = linearLayoutManager.findLastVisibleItemPosition();
+                int lastVisiblePos = linearLayoutManager.findLastVisibleItemPosition();
 
                 // Load the next page once the list is scrolled to within 4 items of its end
                 if (!binding.swipeRefresh.isRefreshing() && userScrolled
-                        && (totalItemCount <= (lastFirstVisiblePos + 4))) {
+                        && (totalItemCount <= (lastVisiblePos + 4))) {
 
                     // Cleared before the request so the scroll events that follow cannot ask for
                     // the same page twice. For example, with 20 items and the last visible index
@@ -275,7 +276,7 @@ public class ForumFragment extends BaseFragmentBinding implements OnPostClickLis
                 postFeedList.addAll(allPostFeedData);
 
                 // A full page means more posts may be available
-                userScrolled = allPostFeedData.size() >= 20;
+                userScrolled = allPostFeedData.size() >= Constants.PAGE_COUNT;
 
                 postFeedAdapter.notifyDataSetChanged();
 
@@ -378,7 +379,6 @@ public class ForumFragment extends BaseFragmentBinding implements OnPostClickLis
         if (user != null) {
             activityLauncher.launch(new Intent(context, UserProfile.class)
                     .putExtra(UserProfile.USER_ID, user.getId()), result -> {
-                Intent intent = result.getData();
             });
         } else {
             signIn = new SignIn(getActivity(), new SignIn.OnLoginListner() {

@@ -153,7 +153,6 @@ public class MineFragment extends BaseFragmentBinding implements OnPostClickList
         refreshAd();
         db = AppDatabase.getAppDatabase(getActivity());
         weightlist = new ArrayList<>();
-        db = AppDatabase.getAppDatabase(getActivity());
         mPreferenceUtil = new PreferenceUtil();
         linkedMapmonthlyEntries = new LinkedHashMap<>();
 
@@ -422,17 +421,17 @@ public class MineFragment extends BaseFragmentBinding implements OnPostClickList
      * MyValueFormatterDec.
      */
     public float getMeasurementWeight(double value) {
-        float weightLosed = 0f;
+        float displayWeight = 0f;
         try {
             if (mPreferenceUtil.getWeightScale().equalsIgnoreCase("kg")) {
-                weightLosed = Float.parseFloat(AppConstant.decimalFormat(value));
+                displayWeight = Float.parseFloat(AppConstant.decimalFormat(value));
             } else {
-                weightLosed = Float.parseFloat(AppConstant.decimalFormat(Constants.kgToLbConverter(value)));
+                displayWeight = Float.parseFloat(AppConstant.decimalFormat(Constants.kgToLbConverter(value)));
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return weightLosed;
+        return displayWeight;
     }
 
     public void WeightReport() {
@@ -494,7 +493,6 @@ public class MineFragment extends BaseFragmentBinding implements OnPostClickList
             return;
 
         ArrayList<Entry> values = new ArrayList<>();
-        PreferenceUtil mPreferenceUtil = new PreferenceUtil();
         for (int j = 0; j < finalWeightData.size(); j++) {
             // Each value is converted in place from kg to the display unit. weightlist is replaced
             // by a fresh query result on every call, so no value is converted twice. The x value
@@ -546,11 +544,10 @@ public class MineFragment extends BaseFragmentBinding implements OnPostClickList
             if (value <= 0.0) {
                 return "";
             }
-            double d = (double) value;
             DecimalFormatSymbols otherSymbols = DecimalFormatSymbols.getInstance(Locale.US);
             String mask = "######.##";
             DecimalFormat format = new DecimalFormat(mask, otherSymbols);
-            return format.format(d) + "";
+            return format.format(value);
         }
     }
 
@@ -616,7 +613,7 @@ public class MineFragment extends BaseFragmentBinding implements OnPostClickList
     /**
      * Walks one calendar day at a time from the first date in dateList up to today. count is the
      * run of consecutive listed days ending at the last day walked, reset by any missing day, and
-     * failedCount keeps the longest run seen. Example: fasts on the 1st, 2nd, 3rd and 5th with
+     * longestRun keeps the longest run seen. Example: fasts on the 1st, 2nd, 3rd and 5th with
      * today the 5th gives a current streak of 1 and a max of 3. The walk starts at
      * dateList.get(0), so that entry must be the earliest date, in yyyy-MM-dd form.
      */
@@ -626,7 +623,7 @@ public class MineFragment extends BaseFragmentBinding implements OnPostClickList
             dateList = db.dbFastingHistory().getDayStreak();
             long longStart = 0;
             long longEnd;
-            int count = 0, failedCount = 0;
+            int count = 0, longestRun = 0;
             int finalStreak = 0;
             long currentTime = System.currentTimeMillis();
             Calendar mCal = Calendar.getInstance();
@@ -643,11 +640,10 @@ public class MineFragment extends BaseFragmentBinding implements OnPostClickList
             }
             while (longEnd >= longStart) {
                 mCal.setTimeInMillis(longStart);
-                SimpleDateFormat dates = df;
-                if (dateList.contains(AppConstant.getFormattedDate(longStart, dates))) {
+                if (dateList.contains(AppConstant.getFormattedDate(longStart, df))) {
                     count = count + 1;
-                    if (count > failedCount) {
-                        failedCount = count;
+                    if (count > longestRun) {
+                        longestRun = count;
                     }
                 } else {
                     count = 0;
@@ -656,9 +652,9 @@ public class MineFragment extends BaseFragmentBinding implements OnPostClickList
                 longStart = AppConstant.getOnlyDate(mCal.getTimeInMillis());
             }
 
-            Log.e("finalval", count + ", Count= " + failedCount + ", failedCount=" + finalStreak);
+            Log.e("finalval", count + ", Count= " + longestRun + ", failedCount=" + finalStreak);
             currentStreak = count;
-            maxStreak = failedCount;
+            maxStreak = longestRun;
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -81,7 +81,7 @@ public interface ApiService {
     Call<GetCommentData> getUserComments(@Body UserPostsList.GetAllPostComment getAll);
 
     @POST("fasting_tracker_api/getQuestionsById")
-    Call<PostFeed> getQuestionsById(@Body CommentRequest getAll);
+    Call<PostFeed> getQuestionsById(@Body CommentRequest request);
 
     /**
      * The only GET call; it sends no body.
@@ -90,7 +90,7 @@ public interface ApiService {
     Call<GetAllMusic> getAllMusic();
 
     @POST("fasting_tracker_api/getUserProfile")
-    Call<ResultModel> getUserProfile(@Body UserProfile.UserKey userModel);
+    Call<ResultModel> getUserProfile(@Body UserProfile.UserKey userKey);
 
     @POST("fasting_tracker_api/updateUserProfile")
     Call<ResultModel> updateUserProfile(@Body UserModel model);

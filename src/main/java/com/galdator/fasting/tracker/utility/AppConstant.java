@@ -155,10 +155,10 @@ public class AppConstant {
      * Truncates toward zero: 5,400,000 ms gives "1 hour", 2,700,000 ms gives "45 minute", and an
      * end before the start gives negative minutes.
      */
-    static public String calculate_Total_HoursFasting(long strStartDate, long strEndDate) {
+    static public String calculate_Total_HoursFasting(long startMillis, long endMillis) {
         String result = "0";
 
-        long timeInMilliseconds = strEndDate - strStartDate;
+        long timeInMilliseconds = endMillis - startMillis;
 
         long minutes = timeInMilliseconds / 60000;
         long hours = timeInMilliseconds / (60 * 60 * 1000);

@@ -61,10 +61,10 @@ public class AppPrefrences {
         return pref.getBoolean(SHOWN_RATEUS, false);
     }
 
-    public static void setShownRateUs(Context context, boolean IsRateUs) {
+    public static void setShownRateUs(Context context, boolean isShown) {
         SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putBoolean(SHOWN_RATEUS, IsRateUs);
+        editor.putBoolean(SHOWN_RATEUS, isShown);
         editor.commit();
     }
 
@@ -74,10 +74,10 @@ public class AppPrefrences {
         return pref.getBoolean(IS_TERMS_ACCEPT, false);
     }
 
-    public static void setIsTermsAccept(Context context, boolean isFirstLaunch) {
+    public static void setIsTermsAccept(Context context, boolean isAccepted) {
         SharedPreferences sharedPref = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putBoolean(IS_TERMS_ACCEPT, isFirstLaunch);
+        editor.putBoolean(IS_TERMS_ACCEPT, isAccepted);
         editor.commit();
     }
 

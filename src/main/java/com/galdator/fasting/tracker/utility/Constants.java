@@ -132,7 +132,6 @@ public class Constants {
     public static int heightCmToFeet(double heightInCm) {
         double heightInInches = heightInCm / 2.54;
         int feet = (int) Math.round(heightInInches) / 12;
-        double inches = Math.floor(heightInInches - (feet * 12));
         return feet;
     }
 

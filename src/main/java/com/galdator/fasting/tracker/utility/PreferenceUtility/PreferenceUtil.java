@@ -1,5 +1,6 @@
 package com.galdator.fasting.tracker.utility.PreferenceUtility;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.galdator.fasting.tracker.model.UserModel;
@@ -38,8 +39,8 @@ public class PreferenceUtil {
 
 
     public PreferenceUtil() {
-        timerPreference = MyApplication.getInstance().getSharedPreferences("MyFastSharedPref", 0);
-        mainPrefe = MyApplication.getInstance().getSharedPreferences("myPrefs", 0);
+        timerPreference = MyApplication.getInstance().getSharedPreferences("MyFastSharedPref", Context.MODE_PRIVATE);
+        mainPrefe = MyApplication.getInstance().getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
         timerEditor = timerPreference.edit();
         mainEditor = mainPrefe.edit();
     }
