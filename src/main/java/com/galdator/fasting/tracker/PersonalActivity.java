@@ -30,9 +30,9 @@ public class PersonalActivity extends BaseActivity {
 
     ActivityPersonalBinding binding;
     private String mGender = "";
-    private String mWeightKG = "";
-    private String mHeightCM = "cm";
-    private String mTargetWeight = "";
+    private String mWeightUnit = "";
+    private String mHeightUnit = "cm";
+    private String mWeightDialogTitle = "";
     private String mGoal;
     private String mWeightCounting;
     LayoutGenderDialogBinding Dialogbinding;
@@ -160,9 +160,9 @@ public class PersonalActivity extends BaseActivity {
                 Dialogbinding.llLayoutWeight.setVisibility(View.VISIBLE);
                 Dialogbinding.ivClose.setImageResource(R.drawable.ic_cancel);
                 Dialogbinding.txtTitle.setText("Weight");
-                // mTargetWeight is the mode flag read by the tvSave handler. Only types 1 and 4
+                // mWeightDialogTitle is the mode flag read by the tvSave handler. Only types 1 and 4
                 // set it, so other types keep whatever the last weight dialog left.
-                mTargetWeight = "Weight";
+                mWeightDialogTitle = "Weight";
                 Dialogbinding.etWeight.setText(String.valueOf(mPreferenceUtil.getUserWeightNumber()));
                 Dialogbinding.txtWeightScale.setText(mPreferenceUtil.getWeightScale());
                 // Stored weight is kg, so lb mode converts it for display.
@@ -181,13 +181,13 @@ public class PersonalActivity extends BaseActivity {
                 // The height unit follows the weight scale: kg means cm entry, anything else means
                 // separate feet and inch fields.
                 if (mPreferenceUtil.getWeightScale().equalsIgnoreCase("kg")) {
-                    mHeightCM = "cm";
+                    mHeightUnit = "cm";
                     Dialogbinding.etHeight.setText(String.valueOf(mPreferenceUtil.getUserHeightCM()));
                     Dialogbinding.llFtInLayout.setVisibility(View.GONE);
                     Dialogbinding.etHeight.setVisibility(View.VISIBLE);
                     Dialogbinding.txtCmScale.setVisibility(View.VISIBLE);
                 } else {
-                    mHeightCM = "ft";
+                    mHeightUnit = "ft";
                     Dialogbinding.etFt.setText(String.valueOf(Constants.heightCmToFeet(mPreferenceUtil.getUserHeightCM())));
                     Dialogbinding.etIn.setText(String.valueOf(Constants.heightCmToInch(mPreferenceUtil.getUserHeightCM())));
                     Dialogbinding.llFtInLayout.setVisibility(View.VISIBLE);
@@ -220,9 +220,9 @@ public class PersonalActivity extends BaseActivity {
                 Dialogbinding.llLayoutWeight.setVisibility(View.VISIBLE);
                 Dialogbinding.ivClose.setImageResource(R.drawable.ic_cancel);
                 Dialogbinding.txtTitle.setText("Target Weight");
-                mTargetWeight = "Target Weight";
+                mWeightDialogTitle = "Target Weight";
                 // Until the dialog's own unit is picked, the field is in the weight-scale preference.
-                mWeightKG = "";
+                mWeightUnit = "";
                 if (mPreferenceUtil.getWeightScale().equalsIgnoreCase("kg")) {
                     Dialogbinding.etWeight.setText(String.valueOf(mPreferenceUtil.getGoalWeight()));
                 } else {
@@ -235,11 +235,11 @@ public class PersonalActivity extends BaseActivity {
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
                         switch (checkedId) {
                             case R.id.rd_kg:
-                                mWeightKG = "kg";
+                                mWeightUnit = "kg";
                                 Dialogbinding.etWeight.setText(String.valueOf(mPreferenceUtil.getGoalWeight()));
                                 break;
                             case R.id.rd_lbs:
-                                mWeightKG = "lbs";
+                                mWeightUnit = "lbs";
                                 Dialogbinding.etWeight.setText(String.valueOf(Constants.kgToLbConverter(mPreferenceUtil.getGoalWeight())));
                                 break;
                         }
@@ -263,14 +263,14 @@ public class PersonalActivity extends BaseActivity {
                     Toast.makeText(PersonalActivity.this, "Enter valid weight", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (mTargetWeight.equalsIgnoreCase("Target Weight") && !mWeightKG.isEmpty()
-                        && mWeightKG.equalsIgnoreCase("kg") != mPreferenceUtil.getWeightScale().equalsIgnoreCase("kg")) {
-                    addweight = (float) (mWeightKG.equalsIgnoreCase("kg") ? Constants.kgToLbConverter(addweight) : Constants.lbToKgConverter(addweight));
+                if (mWeightDialogTitle.equalsIgnoreCase("Target Weight") && !mWeightUnit.isEmpty()
+                        && mWeightUnit.equalsIgnoreCase("kg") != mPreferenceUtil.getWeightScale().equalsIgnoreCase("kg")) {
+                    addweight = (float) (mWeightUnit.equalsIgnoreCase("kg") ? Constants.kgToLbConverter(addweight) : Constants.lbToKgConverter(addweight));
                 }
 
                 // In lb mode the entry is converted to kg for storage. The label is then converted
                 // back from storage, so it shows the rounded round-trip value.
-                if (mTargetWeight.equalsIgnoreCase("Target Weight")) {
+                if (mWeightDialogTitle.equalsIgnoreCase("Target Weight")) {
                     if (mPreferenceUtil.getWeightScale().equalsIgnoreCase("kg")) {
                         mPreferenceUtil.setGoalWeight(addweight);
                         binding.tvTargetWeight.setText(String.valueOf(addweight));
@@ -327,9 +327,9 @@ public class PersonalActivity extends BaseActivity {
             public void onClick(View view) {
                 // The unit is written before parsing, so it persists even if the numbers fail to
                 // parse. The dialog is dismissed in either case.
-                if (mHeightCM.equalsIgnoreCase("ft")) {
+                if (mHeightUnit.equalsIgnoreCase("ft")) {
                     try {
-                        mPreferenceUtil.setUserHeight(mHeightCM);
+                        mPreferenceUtil.setUserHeight(mHeightUnit);
                         if (Dialogbinding.etFt.getText().toString().matches("")) {
                             // An empty feet field defaults to 5 and an empty inch field to 4. The
                             // cm branch defaults to 160 instead.
@@ -352,9 +352,9 @@ public class PersonalActivity extends BaseActivity {
                         Toast.makeText(PersonalActivity.this, "Enter valid height", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
-                } else if (mHeightCM.equalsIgnoreCase("cm")) {
+                } else if (mHeightUnit.equalsIgnoreCase("cm")) {
                     try {
-                        mPreferenceUtil.setUserHeight(mHeightCM);
+                        mPreferenceUtil.setUserHeight(mHeightUnit);
                         if (Dialogbinding.etHeight.getText().toString().matches("")) {
                             userHeight_cm = 160;
                         } else {

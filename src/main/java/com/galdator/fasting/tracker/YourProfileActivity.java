@@ -35,8 +35,8 @@ public class YourProfileActivity extends AppCompatActivity implements View.OnCli
     private LinearLayout llNext;
     private String mWeightCounting = "";
     private String mGender = "";
-    private String mWeightKG = "";
-    private String mHeightCM = "cm";
+    private String mWeightUnit = "";
+    private String mHeightUnit = "cm";
     private BottomSheetDialog alertDialog;
     private int userHeight_cm = 0, userHeight_ft = 0, userHeight_ft_in = 0;
     float userweight = 0.0f;
@@ -191,15 +191,15 @@ public class YourProfileActivity extends AppCompatActivity implements View.OnCli
                 heightIN_In.setText(String.valueOf(Constants.heightCmToInch(mPreferenceUtil.getUserHeightCM())));
 
                 // Height entry follows the weight scale: kg uses the single cm field, anything
-                // else uses the ft/in pair. mHeightCM records which one the save handler reads.
+                // else uses the ft/in pair. mHeightUnit records which one the save handler reads.
                 if (mPreferenceUtil.getWeightScale().equalsIgnoreCase("kg")) {
-                    mHeightCM = "cm";
+                    mHeightUnit = "cm";
                     heightNumber.setText(String.valueOf(mPreferenceUtil.getUserHeightCM()));
                     ftInLayout.setVisibility(View.GONE);
                     heightNumber.setVisibility(View.VISIBLE);
                     cmScaleText.setVisibility(View.VISIBLE);
                 } else {
-                    mHeightCM = "ft";
+                    mHeightUnit = "ft";
                     heightIN_Ft.setText(String.valueOf(Constants.heightCmToFeet(mPreferenceUtil.getUserHeightCM())));
                     heightIN_In.setText(String.valueOf(Constants.heightCmToInch(mPreferenceUtil.getUserHeightCM())));
                     ftInLayout.setVisibility(View.VISIBLE);
@@ -247,12 +247,12 @@ public class YourProfileActivity extends AppCompatActivity implements View.OnCli
         saveHeightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mHeightCM.equalsIgnoreCase("ft")) {
+                if (mHeightUnit.equalsIgnoreCase("ft")) {
 
                     try {
                         // The unit is saved before parsing, so it stays saved even when the number
                         // is rejected.
-                        mPreferenceUtil.setUserHeight(mHeightCM);
+                        mPreferenceUtil.setUserHeight(mHeightUnit);
                         // An empty field falls back to 5 ft and an empty inch field to 4 in, so a
                         // blank entry still saves 5 ft 4 in.
                         if (heightIN_Ft.getText().toString().matches("")) {
@@ -273,9 +273,9 @@ public class YourProfileActivity extends AppCompatActivity implements View.OnCli
                         Toast.makeText(YourProfileActivity.this, "Enter valid height", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
-                } else if (mHeightCM.equalsIgnoreCase("cm")) {
+                } else if (mHeightUnit.equalsIgnoreCase("cm")) {
                     try {
-                        mPreferenceUtil.setUserHeight(mHeightCM);
+                        mPreferenceUtil.setUserHeight(mHeightUnit);
                         // A blank cm field saves 160. Integer.parseInt rejects decimals such as
                         // "170.5", which leads to the toast.
                         if (heightNumber.getText().toString().matches("")) {

@@ -20,6 +20,7 @@ import com.galdator.fasting.tracker.databinding.ActivityFastingStartViewBinding;
 import com.galdator.fasting.tracker.model.FastingModelClass;
 import com.galdator.fasting.tracker.utility.AdConstants;
 import com.galdator.fasting.tracker.utility.AppConstant;
+import com.galdator.fasting.tracker.utility.Constants;
 import com.galdator.fasting.tracker.utility.PreferenceUtility.PreferenceUtil;
 import com.galdator.fasting.tracker.utility.adBackScreenListener;
 
@@ -33,7 +34,7 @@ import java.util.List;
 public class FastingStartViewActivity extends AppCompatActivity implements View.OnClickListener, DatePickerClickListener {
 
     private ActivityFastingStartViewBinding binding;
-    private FastingModelClass fastingPlanList;
+    private FastingModelClass fastingPlan;
     /**
      * Zero means the user never picked a time. Starting then takes the current time at the moment
      * the ad callback runs.
@@ -52,8 +53,8 @@ public class FastingStartViewActivity extends AppCompatActivity implements View.
         AdConstants.loadBanner(this, binding.frmMainBannerView, binding.frmShimmer, binding.bannerView);
 
         // Every later step dereferences this model, so the "fasting_data" extra must be present.
-        fastingPlanList = (FastingModelClass) getIntent().getSerializableExtra("fasting_data");
-        binding.fastingItemInclude.setModel(fastingPlanList);
+        fastingPlan = (FastingModelClass) getIntent().getSerializableExtra("fasting_data");
+        binding.fastingItemInclude.setModel(fastingPlan);
 
         setSupportActionBar(binding.actionBar.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true); //show back button
@@ -96,8 +97,8 @@ public class FastingStartViewActivity extends AppCompatActivity implements View.
                         start_fast_milisecond = System.currentTimeMillis();
                     }
 
-                    mPreferUtil.setFastTingHours(fastingPlanList.getFasting_hours());
-                    mPreferUtil.setFastingType(fastingPlanList.getFasting_Type());
+                    mPreferUtil.setFastTingHours(fastingPlan.getFasting_hours());
+                    mPreferUtil.setFastingType(fastingPlan.getFasting_Type());
                     mPreferUtil.setStartTimer(true);
                     MainActivity.showRateUs = true;
 
@@ -107,7 +108,7 @@ public class FastingStartViewActivity extends AppCompatActivity implements View.
                     intent.putExtra("Isstart", true);
 
                     mPreferUtil.setStartTime(start_fast_milisecond);
-                    setResult(1002, intent);
+                    setResult(Constants.REQUEST_CODE_DETAIL, intent);
                     finish();
                 }
             });
@@ -117,20 +118,19 @@ public class FastingStartViewActivity extends AppCompatActivity implements View.
     }
 
     public void getDateTimePicker() {
-        new DateTimePickerDialogFragment(fastingPlanList.getFasting_hours(), -1, fastingPlanList.getFasting_start_time(), this).show(getSupportFragmentManager(), "datePicker");
+        new DateTimePickerDialogFragment(fastingPlan.getFasting_hours(), -1, fastingPlan.getFasting_start_time(), this).show(getSupportFragmentManager(), "datePicker");
     }
 
     public void setFastDateTime(long mili) {
-        fastingPlanList.setFasting_start_time(mili);
+        fastingPlan.setFasting_start_time(mili);
         // The end time is always derived from the start plus the plan's hours, so it changes
         // whenever the start does.
-        fastingPlanList.setFasting_end_time(AppConstant.getFast_EndTime(mili, fastingPlanList.getFasting_hours()));
-        binding.setModel(fastingPlanList);
+        fastingPlan.setFasting_end_time(AppConstant.getFast_EndTime(mili, fastingPlan.getFasting_hours()));
+        binding.setModel(fastingPlan);
     }
 
     public void setFastingPrepareInstruction() {
         final List<String> hints = Arrays.asList(getResources().getStringArray(R.array.fasting_preparation_instruction));
-        final LinearLayout layout = binding.llFastingPreInstruction;
         // The list is cleared first, so calling this again does not add the hints twice.
         binding.llFastingPreInstruction.removeAllViews();
 
@@ -144,7 +144,7 @@ public class FastingStartViewActivity extends AppCompatActivity implements View.
             txt.setTextColor(getResources().getColor(R.color.font_color1));
             txt.setTextSize(14.0f);
             txt.setText(hints.get(l));
-            layout.addView(txt);
+            binding.llFastingPreInstruction.addView(txt);
         }
     }
 

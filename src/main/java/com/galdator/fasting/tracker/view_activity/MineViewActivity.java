@@ -227,26 +227,26 @@ public class MineViewActivity extends BaseActivity implements RecyclerViewClickL
     }
 
     @Override
-    public void onDateTimePickerListener(long startDate) {
+    public void onDateTimePickerListener(long pickedTime) {
         switch (form) {
             case 0:
                 // The start may equal the end but not pass it. The return skips the recompute, so
                 // nothing changes.
-                if (startDate > mfastingHistory.getFastingEndTime()) {
+                if (pickedTime > mfastingHistory.getFastingEndTime()) {
                     Toast.makeText(this, "Start time cant be greater than end time", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    mfastingHistory.setFastingStartTime(startDate);
+                    mfastingHistory.setFastingStartTime(pickedTime);
                 }
                 break;
 
             case 1:
                 // The end must lie between the start and now. Both failures show the same message.
-                if (startDate > System.currentTimeMillis() || mfastingHistory.getFastingStartTime() > startDate) {
+                if (pickedTime > System.currentTimeMillis() || mfastingHistory.getFastingStartTime() > pickedTime) {
                     Toast.makeText(this, "Endtime cant be greater than current time", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    mfastingHistory.setFastingEndTime(startDate);
+                    mfastingHistory.setFastingEndTime(pickedTime);
                 }
                 break;
         }
@@ -273,7 +273,7 @@ public class MineViewActivity extends BaseActivity implements RecyclerViewClickL
         long hours = TimeUnit.MILLISECONDS.toHours(diff);
         // For example, 17 hours against a plan threshold of 16 gives "1", and 15 hours gives "0".
         // The custom plan's threshold of 0 makes any non-negative duration "1".
-        if (hours >= getFastingStatus()) {
+        if (hours >= getPlanFastingHours()) {
             fast_Status = "1";
         } else {
             fast_Status = "0";
@@ -286,16 +286,16 @@ public class MineViewActivity extends BaseActivity implements RecyclerViewClickL
      * The threshold is the number before the en dash in the plan label, so "16–8" gives 16.
      * parseInt throws if that part is not an integer.
      */
-    public int getFastingStatus() {
-        int status = 0;
+    public int getPlanFastingHours() {
+        int hours = 0;
         String string = AppConstant.getString(mfastingHistory.getFastingType());
         if (!string.equals(getString(R.string.lbl_plan_custom))) {
             String[] separated = string.split("\u2013");
             if (separated.length > 0) {
-                status = Integer.parseInt(separated[0]);
+                hours = Integer.parseInt(separated[0]);
             }
         }
-        return status;
+        return hours;
     }
 
 }

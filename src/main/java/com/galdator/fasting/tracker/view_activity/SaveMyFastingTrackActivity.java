@@ -40,7 +40,7 @@ public class SaveMyFastingTrackActivity extends AppCompatActivity implements Vie
 
     String emotionFeel = "";
     private AppDatabase db;
-    private FastingModelClass fastingPlanList;
+    private FastingModelClass currentFast;
     private FastingHistory mFastingHistory;
     private WeightHistory mWeightHistory;
     /**
@@ -61,7 +61,7 @@ public class SaveMyFastingTrackActivity extends AppCompatActivity implements Vie
      * Empty until a unit radio button is checked, so it starts out treated as kg. Each new weight
      * dialog starts it empty again, as its radio buttons start unchecked.
      */
-    private String mWeightKG="";
+    private String mWeightUnit="";
 
     WeightHistory weightHistory=new WeightHistory();
 
@@ -81,10 +81,10 @@ public class SaveMyFastingTrackActivity extends AppCompatActivity implements Vie
         mWeightHistory=new WeightHistory();
         binding.actionBar.toolbar.setNavigationIcon(R.drawable.ic_back);
          // A missing "fast_data" extra leaves this null, and setFastingDetail() would then throw.
-         fastingPlanList=(FastingModelClass) getIntent().getSerializableExtra("fast_data");
+         currentFast=(FastingModelClass) getIntent().getSerializableExtra("fast_data");
         setFastingDetail();
 
-        binding.setModel(fastingPlanList);
+        binding.setModel(currentFast);
         binding.tvWeight.setText(String.valueOf(mPreferenceUtil.getUserWeightNumber()));
         binding.layoutMood1.setOnClickListener(this);
         binding.layoutMood2.setOnClickListener(this);
@@ -167,7 +167,7 @@ public class SaveMyFastingTrackActivity extends AppCompatActivity implements Vie
                         intent.putExtra("recordSaved", true);
                         // Save and discard both return result code 105 with "aborted". Only a save
                         // adds "recordSaved", so callers must check that extra to tell them apart.
-                        setResult(105,intent);
+                        setResult(Constants.REQUEST_CODE_RECORD_UPDATE,intent);
                         finish();
                     }
                 });
@@ -203,12 +203,12 @@ public class SaveMyFastingTrackActivity extends AppCompatActivity implements Vie
                 break;
             case R.id.iv_start_edit_time:
                 form=0;
-                getDateTimePicker(-1,fastingPlanList.getFasting_start_time());
+                getDateTimePicker(-1,currentFast.getFasting_start_time());
                 break;
 
             case R.id.iv_end_edit_time:
                 form=1;
-                getDateTimePicker(-1,fastingPlanList.getFasting_end_time());
+                getDateTimePicker(-1,currentFast.getFasting_end_time());
                 break;
 
             case R.id.tv_weight:
@@ -227,7 +227,7 @@ public class SaveMyFastingTrackActivity extends AppCompatActivity implements Vie
         new PreferenceUtil().ClearPreferences();
         Intent intent=getIntent();
         intent.putExtra("aborted", true);
-        setResult(105,intent);
+        setResult(Constants.REQUEST_CODE_RECORD_UPDATE,intent);
         finish();
 
     }
@@ -246,10 +246,9 @@ public class SaveMyFastingTrackActivity extends AppCompatActivity implements Vie
         layoutWeight.setVisibility(View.VISIBLE);
         imgClose.setImageResource(R.drawable.ic_cancel);
         txtTitle.setText("Weight");
-        layoutWeight.setVisibility(View.VISIBLE);
         etWeight.setText(String.valueOf(mPreferenceUtil.getUserWeightNumber()));
         RadioGroup weightRadioGroup=(RadioGroup) bottomSheet.findViewById(R.id.rg_weight);
-        mWeightKG="";
+        mWeightUnit="";
 
         weightRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -259,11 +258,11 @@ public class SaveMyFastingTrackActivity extends AppCompatActivity implements Vie
                     // Switching units only reloads the field from the stored kg value. Anything
                     // typed before the switch is lost.
                     case R.id.rd_kg:
-                        mWeightKG= "kg";
+                        mWeightUnit= "kg";
                           etWeight.setText(String.valueOf(mPreferenceUtil.getUserWeightNumber()));
                         break;
                     case R.id.rd_lbs:
-                        mWeightKG="lbs";
+                        mWeightUnit="lbs";
 
                           etWeight.setText(String.valueOf(Constants.kgToLbConverter(mPreferenceUtil.getUserWeightNumber())));
                         break;
@@ -287,7 +286,7 @@ public class SaveMyFastingTrackActivity extends AppCompatActivity implements Vie
                 }
                 // An empty unit is treated as kg. Only "lbs" is converted back to kg before
                 // display; a kept previous weight is kg already.
-                if (mWeightKG.equalsIgnoreCase("lbs") && !etWeight.getText().toString().matches("")) {
+                if (mWeightUnit.equalsIgnoreCase("lbs") && !etWeight.getText().toString().matches("")) {
                     userweight= Float.parseFloat(String.valueOf(Constants.lbToKgConverter(userweight)));
                 }
 
@@ -345,10 +344,10 @@ public class SaveMyFastingTrackActivity extends AppCompatActivity implements Vie
 
     public void setFasting_History_Detail() {
 
-        mFastingHistory.setFastingType(String.valueOf(AppConstant.getType(fastingPlanList.getFasting_Type())));
-        mFastingHistory.setFastingStartTime(fastingPlanList.getFasting_start_time());
-        mFastingHistory.setFastingEndTime(fastingPlanList.getFasting_end_time());
-        mFastingHistory.setFastingStatus(getFastStatus(fastingPlanList.getFasting_start_time(), fastingPlanList.getFasting_end_time()));
+        mFastingHistory.setFastingType(String.valueOf(AppConstant.getType(currentFast.getFasting_Type())));
+        mFastingHistory.setFastingStartTime(currentFast.getFasting_start_time());
+        mFastingHistory.setFastingEndTime(currentFast.getFasting_end_time());
+        mFastingHistory.setFastingStatus(getFastStatus(currentFast.getFasting_start_time(), currentFast.getFasting_end_time()));
         mFastingHistory.setAfterFastingFeel(emotionFeel);
         mFastingHistory.setAfterFastingComment(binding.edComment.getText().toString());
 
@@ -366,7 +365,7 @@ public class SaveMyFastingTrackActivity extends AppCompatActivity implements Vie
 
 
     public void setTotalFastingPeriod() {
-        binding.tvTotalHours.setText(AppConstant.calculate_Total_HoursFasting(fastingPlanList.getFasting_start_time(), fastingPlanList.getFasting_end_time()));
+        binding.tvTotalHours.setText(AppConstant.calculate_Total_HoursFasting(currentFast.getFasting_start_time(), currentFast.getFasting_end_time()));
 
     }
 
@@ -375,7 +374,7 @@ public class SaveMyFastingTrackActivity extends AppCompatActivity implements Vie
 
         // The end time is always overwritten with the current time when the screen is created, so
         // the record ends "now" unless the user edits it.
-        fastingPlanList.setFasting_end_time(System.currentTimeMillis());
+        currentFast.setFasting_end_time(System.currentTimeMillis());
         setTotalFastingPeriod();
 
 
@@ -386,7 +385,7 @@ public class SaveMyFastingTrackActivity extends AppCompatActivity implements Vie
         // plan that returns "0". It returns "1" only when the truncated hours reach
         // getFasting_hours().
         long mTotalHours = (fastingEndMilliseconds - fastingStartMilliseconds) / (60 * 60 * 1000);
-        if (mTotalHours >= fastingPlanList.getFasting_hours()) {
+        if (mTotalHours >= currentFast.getFasting_hours()) {
             return "1";
 
         } else
@@ -410,27 +409,27 @@ public class SaveMyFastingTrackActivity extends AppCompatActivity implements Vie
             case 0:
                 // A start after the current end is rejected, and the total and binding are left as
                 // they were. A start equal to the end is accepted.
-                if(simplemilisecond>fastingPlanList.getFasting_end_time())
+                if(simplemilisecond>currentFast.getFasting_end_time())
                 {
                     Toast.makeText(this, "Start time cant be greater than end time", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                fastingPlanList.setFasting_start_time(simplemilisecond);
+                currentFast.setFasting_start_time(simplemilisecond);
                 break;
             case 1:
                 // An end time in the future or before the start is rejected. Both cases show the
                 // same message.
-                if((simplemilisecond>System.currentTimeMillis())||(fastingPlanList.getFasting_start_time()>simplemilisecond))
+                if((simplemilisecond>System.currentTimeMillis())||(currentFast.getFasting_start_time()>simplemilisecond))
                 {
                     Toast.makeText(this, "Endtime cant be greater than current time", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                fastingPlanList.setFasting_end_time(simplemilisecond);
+                currentFast.setFasting_end_time(simplemilisecond);
                 break;
         }
 
         // This runs only after an accepted change, so the total always matches the bound model.
         setTotalFastingPeriod();
-        binding.setModel(fastingPlanList);
+        binding.setModel(currentFast);
     }
 }
